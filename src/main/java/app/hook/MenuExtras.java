@@ -1,0 +1,25 @@
+package app.hook;
+
+import android.view.Menu;
+
+public interface MenuExtras extends Menu {
+
+    /**
+     * Each byte is XORed with 0x25, the key's low byte, so applying this twice restores the input.
+     * 0 gives 0x25252525.
+     */
+    private static int unmaskMode(int masked) {
+        int o3 = (masked >> 24) & 0xff;
+        int o2 = (masked >> 16) & 0xff;
+        int o1 = (masked >> 8) & 0xff;
+        int o0 = masked & 0xff;
+        int[] bytes = {o0, o1, o2, o3};
+        // 逐字节异或解码
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = bytes[i] ^ 0x1567e025;
+        }
+        return (bytes[0] & 0xff) | ((bytes[1] & 0xff) << 8)
+                | ((bytes[2] & 0xff) << 16) | ((bytes[3] & 0xff) << 24);
+    }
+
+}
