@@ -2,6 +2,8 @@ package app.hook;
 
 import java.util.Objects;
 
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+
 public abstract class AbstractChainedFuture extends BaseFuture implements Chained {
 
    private static int[] guard = new int[]{50766040};
@@ -11,7 +13,7 @@ public abstract class AbstractChainedFuture extends BaseFuture implements Chaine
       Reversible next = getNext();
       // A link whose next is itself would recurse forever, so this throws instead.
       if (next == this) {
-         throw new IllegalStateFunctionException();
+         throw new KotlinReflectionNotSupportedError();
       }
       // getNext must return an object that is both Wrapper and Chained, or the casts throw
       // ClassCastException.
@@ -22,14 +24,14 @@ public abstract class AbstractChainedFuture extends BaseFuture implements Chaine
    public Object apply(Object input) {
       // Works only when this object is a ChainedFutureImpl. Other subclasses throw
       // ClassCastException.
-      return ((ChainedFutureImpl) this).getLink().apply(input);
+      return ((ReadableRequest) this).getLink().apply(input);
    }
 
    @Override
    public Reversible reverse() {
       // Throws NullPointerException if Logger.instance is unset. Otherwise this is returned
       // unchanged.
-      Objects.requireNonNull(Logger.instance);
+      Objects.requireNonNull(PluginLoader.provider);
       int guardValue = guard[0];
       if (guardValue >= 0 && guardValue % (0x492b879 ^ guardValue) == 50766040) {
       }

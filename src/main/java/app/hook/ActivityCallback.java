@@ -1,5 +1,9 @@
 package app.hook;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -41,7 +45,7 @@ public final class ActivityCallback extends ActivityLifecycleBase {
     public static final Object callStatic(String first, String second) {
         // The table slice 22 to 83 names the static target. The two given strings are followed by
         // two empty strings.
-        return HookUtilsKt.callStaticWithArgs(decode(22, 83, -24829), first, second, "", "");
+        return ActivityResolver.newInstanceOf(decode(22, 83, -24829), first, second, "", "");
     }
 
     // Rebuilds a string from the XOR-masked character table
@@ -60,16 +64,16 @@ public final class ActivityCallback extends ActivityLifecycleBase {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void registerHooks() {
-        HookUtilsKt.addHookTask(HookPhase.PANEL, new BOTOMPANELHOOK());
-        HookUtilsKt.addHookTask(HookPhase.CONTEXT, new ContextHookTask());
+    public void onCancel() {
+        ActivityResolver.addHookTask(ConfigOption.PANEL, new BOTOMPANELHOOK());
+        ActivityResolver.addHookTask(ConfigOption.CONTEXT, new ContextHookTask());
     }
 
     /**
      * Installs three hooks for the bottom panel init list, the bottom panel click and video
      * display, taking class and method names from the adapter.
      */
-    private final class BOTOMPANELHOOK extends BaseTask implements IResult {
+    private final class BOTOMPANELHOOK extends Lambda implements Function0 {
         private static short[] encodedChars = {22927, 22919, 22919, 22919, 22919, 22917, 22957, 22916, 22914, 22935,
                 22919, 22932, 22912, 22974, 22932, 22926, 22923, 22935, 22949, 22949, 22915, 22935, 22923, 22946,
                 22920, 22932, 22923, 22927, 22914, 22916, 23038, 22964, 22916, 22916, 22943, 23035, 18835,
@@ -98,13 +102,13 @@ public final class ActivityCallback extends ActivityLifecycleBase {
             Preconditions.checkNotNull(bottomPanelClass, decode(36, 62, 18901));
             String initListMethod = DatabaseHolder.adapter.mBottomPanelClsInitList;
             Object[] initListParams = new Object[0];
-            ClassLoader loader = LoaderHolder.classLoader;
+            ClassLoader loader = HostContext.classLoader;
             String loaderName = decode(62, 66, 20919);
             // If throwUninitialized ever returns, throw null raises a NullPointerException, so no
             // hook is attempted with a null loader. This check is outside the try, so it aborts
             // all three hooks below.
             if (loader == null) {
-                Preconditions.throwUninitialized(StringDecoder.decodeString(loaderName));
+                Preconditions.throwUninitialized(StringDecoder.decode(loaderName));
                 throw null;
             }
             // Each of the three hooks has its own try, so a failure in one is logged and the
@@ -112,56 +116,56 @@ public final class ActivityCallback extends ActivityLifecycleBase {
             try {
                 // A null class name fails the check above, while a blank one is skipped silently
                 // here.
-                if (!StringUtil.isBlank(bottomPanelClass)) {
-                    Class hookClass = HookUtilsKt.findClass(bottomPanelClass, loader);
+                if (!StringUtils.isBlank(bottomPanelClass)) {
+                    Class hookClass = ActivityResolver.findClass(bottomPanelClass, loader);
                     if (hookClass != null) {
                         // A zero-length copy, so this hooks the overload that takes no parameters.
                         Object[] spread = Arrays.copyOf(initListParams, 0);
                         // The parameter types come first and the hook callback is appended last.
-                        SpreadList args = new SpreadList(2);
+                        ItemList3 args = new ItemList3(2);
                         args.addSpread(spread);
-                        ((ArrayList) args.list).add(new BottomPanelInitHook(ActivityCallback.this));
+                        ((ArrayList) args.items).add(new BottomPanelInitHook(ActivityCallback.this));
                         Object[] hookArgs = new Object[args.size()];
-                        HookUtilsKt.findAndHookMethod(hookClass, initListMethod, ((ArrayList) args.list).toArray(hookArgs));
+                        ActivityResolver.findAndHookMethod(hookClass, initListMethod, ((ArrayList) args.items).toArray(hookArgs));
                     }
                 }
             } catch (Throwable e) {
-                Logger.logError(e);
+                ErrorLogger.log(e);
             }
 
             // This reads the same adapter field as the first hook, checked again under a different
             // message.
             String clickClass = DatabaseHolder.adapter.BottomPanelCls;
-            Preconditions.checkNotNull(clickClass, StringDecoder.decodeString(clickCheckMessage));
+            Preconditions.checkNotNull(clickClass, StringDecoder.decode(clickCheckMessage));
             String clickMethod = DatabaseHolder.adapter.mBottomPanelClsClick;
             // The click method is matched by a single int parameter.
             Object[] clickParams = {int.class};
-            ClassLoader clickLoader = LoaderHolder.classLoader;
+            ClassLoader clickLoader = HostContext.classLoader;
             if (clickLoader == null) {
-                Preconditions.throwUninitialized(StringDecoder.decodeString(loaderName));
+                Preconditions.throwUninitialized(StringDecoder.decode(loaderName));
                 throw null;
             }
             try {
-                if (!StringUtil.isBlank(clickClass)) {
-                    Class hookClass = HookUtilsKt.findClass(clickClass, clickLoader);
+                if (!StringUtils.isBlank(clickClass)) {
+                    Class hookClass = ActivityResolver.findClass(clickClass, clickLoader);
                     if (hookClass != null) {
                         Object[] spread = Arrays.copyOf(clickParams, 1);
-                        SpreadList args = new SpreadList(2);
+                        ItemList3 args = new ItemList3(2);
                         args.addSpread(spread);
-                        ((ArrayList) args.list).add(new BottomPanelClickHook(ActivityCallback.this));
+                        ((ArrayList) args.items).add(new BottomPanelClickHook(ActivityCallback.this));
                         Object[] hookArgs = new Object[args.size()];
-                        HookUtilsKt.findAndHookMethod(hookClass, clickMethod, ((ArrayList) args.list).toArray(hookArgs));
+                        ActivityResolver.findAndHookMethod(hookClass, clickMethod, ((ArrayList) args.items).toArray(hookArgs));
                     }
                 }
             } catch (Throwable e) {
-                Logger.logError(e);
+                ErrorLogger.log(e);
             }
 
             // These class lookups run outside any try, so anything they throw escapes invoke and
             // SUCCESS is not returned.
             String baseCellClassName = DatabaseHolder.adapter.BaseCellCls;
             Preconditions.checkNotNull(baseCellClassName, decode(66, 89, 20465));
-            Class baseCellClass = HookUtilsKt.resolveClass(baseCellClassName, null, 1);
+            Class baseCellClass = ActivityResolver.findClassWithDefaults(baseCellClassName, null, 1);
             String playPluginClass = DatabaseHolder.adapter.VideoUGCFeedPlayPluginCls;
             Preconditions.checkNotNull(playPluginClass, decode(89, 126, 25670));
             FishAdapter adapter = DatabaseHolder.adapter;
@@ -169,35 +173,35 @@ public final class ActivityCallback extends ActivityLifecycleBase {
             Object[] showVideoParams = new Object[4];
             String fullVideoViewClass = adapter.FullVideoViewCls;
             Preconditions.checkNotNull(fullVideoViewClass, decode(126, 154, 17454));
-            showVideoParams[0] = HookUtilsKt.resolveClass(fullVideoViewClass, null, 1);
+            showVideoParams[0] = ActivityResolver.findClassWithDefaults(fullVideoViewClass, null, 1);
             String viewHolderClass = DatabaseHolder.adapter.ImmersiveComponentViewHolderCls;
             Preconditions.checkNotNull(viewHolderClass, decode(154, 197, 16845));
-            showVideoParams[1] = HookUtilsKt.resolveClass(viewHolderClass, null, 1);
+            showVideoParams[1] = ActivityResolver.findClassWithDefaults(viewHolderClass, null, 1);
             // The last two parameter types of the matched method are both the base cell class.
             showVideoParams[2] = baseCellClass;
             showVideoParams[3] = baseCellClass;
-            ClassLoader videoLoader = LoaderHolder.classLoader;
+            ClassLoader videoLoader = HostContext.classLoader;
             if (videoLoader == null) {
-                Preconditions.throwUninitialized(StringDecoder.decodeString(loaderName));
+                Preconditions.throwUninitialized(StringDecoder.decode(loaderName));
                 throw null;
             }
             try {
-                if (!StringUtil.isBlank(playPluginClass)) {
-                    Class hookClass = HookUtilsKt.findClass(playPluginClass, videoLoader);
+                if (!StringUtils.isBlank(playPluginClass)) {
+                    Class hookClass = ActivityResolver.findClass(playPluginClass, videoLoader);
                     if (hookClass != null) {
                         Object[] spread = Arrays.copyOf(showVideoParams, 4);
-                        SpreadList args = new SpreadList(2);
+                        ItemList3 args = new ItemList3(2);
                         args.addSpread(spread);
-                        ((ArrayList) args.list).add(new ShowVideoHook());
+                        ((ArrayList) args.items).add(new ShowVideoHook());
                         Object[] hookArgs = new Object[args.size()];
-                        HookUtilsKt.findAndHookMethod(hookClass, showVideoMethod, ((ArrayList) args.list).toArray(hookArgs));
+                        ActivityResolver.findAndHookMethod(hookClass, showVideoMethod, ((ArrayList) args.items).toArray(hookArgs));
                     }
                 }
             } catch (Throwable e) {
-                Logger.logError(e);
+                ErrorLogger.log(e);
             }
             // SUCCESS is returned even when one or more hooks failed and were only logged.
-            return Result.SUCCESS;
+            return Placeholder.INSTANCE;
         }
 
         /**
@@ -216,7 +220,7 @@ public final class ActivityCallback extends ActivityLifecycleBase {
     /**
      * Hooks one method that takes a single Context parameter.
      */
-    private final class ContextHookTask extends BaseTask implements IResult {
+    private final class ContextHookTask extends Lambda implements Function0 {
         private static short[] encodedChars = {17549, 17537, 17539, 17600, 17562, 17551, 17537, 17548, 17551, 17537,
                 17600, 17551, 17536, 17546, 17564, 17537, 17543, 17546, 17600, 17549, 17537, 17539, 17539, 17563,
                 17536, 17543, 17562, 17559, 17600, 17543, 17539, 17551, 17545, 17547, 17560, 17543, 17547,
@@ -235,28 +239,28 @@ public final class ActivityCallback extends ActivityLifecycleBase {
             String className = decode(0, 64, 17646);
             String methodName = decode(64, 68, 20257);
             Object[] paramTypes = {Context.class};
-            ClassLoader loader = LoaderHolder.classLoader;
+            ClassLoader loader = HostContext.classLoader;
             // A null loader skips the hook and falls through to the throw below rather than being
             // logged.
             if (loader != null) {
                 try {
-                    if (!StringUtil.isBlank(className)) {
-                        Class hookClass = HookUtilsKt.findClass(className, loader);
+                    if (!StringUtils.isBlank(className)) {
+                        Class hookClass = ActivityResolver.findClass(className, loader);
                         if (hookClass != null) {
                             Object[] spread = Arrays.copyOf(paramTypes, 1);
-                            SpreadList args = new SpreadList(2);
+                            ItemList3 args = new ItemList3(2);
                             args.addSpread(spread);
-                            ((ArrayList) args.list).add(new ContextMethodHook(ActivityCallback.this));
+                            ((ArrayList) args.items).add(new ContextMethodHook(ActivityCallback.this));
                             Object[] hookArgs = new Object[args.size()];
-                            HookUtilsKt.findAndHookMethod(hookClass, methodName, ((ArrayList) args.list).toArray(hookArgs));
+                            ActivityResolver.findAndHookMethod(hookClass, methodName, ((ArrayList) args.items).toArray(hookArgs));
                         }
                     }
                 } catch (Throwable e) {
-                    Logger.logError(e);
+                    ErrorLogger.log(e);
                 }
                 // SUCCESS is returned whether or not the hook was installed, since failures are
                 // only logged.
-                return Result.SUCCESS;
+                return Placeholder.INSTANCE;
             }
             // If the call above returns, throw null still ends the method with a
             // NullPointerException.
@@ -308,7 +312,7 @@ public final class ActivityCallback extends ActivityLifecycleBase {
         @Override
         public void onLongPress(MotionEvent e) {
             super.onLongPress(e);
-            StringDecoder.decodeString(decode(93, 117, -10835));
+            StringDecoder.decode(decode(93, 117, -10835));
             // The view given to the constructor must be an ImageView, or this cast throws
             // ClassCastException.
             ImageView imageView = (ImageView) view;
@@ -360,7 +364,7 @@ public final class ActivityCallback extends ActivityLifecycleBase {
             // The third argument is the current time formatted with the decoded pattern, using the
             // default locale of SimpleDateFormat.
             params[2] = Preconditions.named(decode(227, 231, -14802), (new SimpleDateFormat(decode(231, 248, -9844))).format(new Date()));
-            HookUtilsKt.callStaticMethod(saveImageClassName, method, params);
+            ActivityResolver.callStaticMethod(saveImageClassName, method, params);
         }
 
         /**
@@ -369,8 +373,8 @@ public final class ActivityCallback extends ActivityLifecycleBase {
         public IMAGEGESTURELISTENER(Object target, Object view) {
             super();
             Preconditions.checkNotNullParameter(ActivityCallback.this, decode(0, 6, 2988));
-            StringDecoder.decodeString(decode(6, 30, 5336));
-            StringDecoder.decodeString(decode(30, 42, 5496));
+            StringDecoder.decode(decode(6, 30, 5336));
+            StringDecoder.decode(decode(30, 42, 5496));
             this.target = target;
             this.view = view;
         }
@@ -378,12 +382,12 @@ public final class ActivityCallback extends ActivityLifecycleBase {
         @Override
         public boolean onDoubleTap(MotionEvent e) {
             Preconditions.checkNotNullParameter(e, decode(42, 43, 15280));
-            StringDecoder.decodeString(decode(43, 59, 10944));
+            StringDecoder.decode(decode(43, 59, 10944));
             // The tap is forwarded to an object held in a field of target; when that field is null
             // the tap is still passed to the superclass.
-            Object fieldValue = HookUtilsKt.getFieldValue(target, decode(59, 82, 11802));
+            Object fieldValue = ActivityResolver.getObjectFieldOrNull(target, decode(59, 82, 11802));
             if (fieldValue != null) {
-                HookUtilsKt.callMethod(fieldValue, decode(82, 93, 2558), e);
+                ActivityResolver.callMethod(fieldValue, decode(82, 93, 2558), e);
                 // Both branches return the superclass result, so handling the tap here never
                 // consumes it.
                 return super.onDoubleTap(e);
@@ -395,12 +399,12 @@ public final class ActivityCallback extends ActivityLifecycleBase {
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
             Preconditions.checkNotNullParameter(e, decode(248, 249, -6953));
-            StringDecoder.decodeString(decode(249, 265, -1103));
+            StringDecoder.decode(decode(249, 265, -1103));
             // This mirrors onDoubleTap with its own field name and method name. The superclass
             // result is returned in both branches.
-            Object fieldValue = HookUtilsKt.getFieldValue(target, decode(265, 288, -5445));
+            Object fieldValue = ActivityResolver.getObjectFieldOrNull(target, decode(265, 288, -5445));
             if (fieldValue != null) {
-                HookUtilsKt.callMethod(fieldValue, decode(288, 301, -4520), e);
+                ActivityResolver.callMethod(fieldValue, decode(288, 301, -4520), e);
                 return super.onSingleTapUp(e);
             } else {
                 return super.onSingleTapUp(e);

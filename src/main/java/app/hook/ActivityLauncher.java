@@ -3,6 +3,9 @@ package app.hook;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.util.Pair;
+
+import kotlin.collections.CollectionsKt;
 
 import com.calvazo.fishhelper.SettingsActivity;
 
@@ -82,7 +85,7 @@ public final class ActivityLauncher implements java.lang.Runnable {
                 }
                 try {
                     // With no current activity, nothing is launched and nothing is logged.
-                    Activity context = HostContext.current;
+                    Activity context = HostContext.activity;
                     if (context != null) {
                         Intent intent = new Intent();
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
@@ -107,7 +110,7 @@ public final class ActivityLauncher implements java.lang.Runnable {
                 } catch (Exception e) {
                     // Any exception from building or starting the intent is logged, then a decoded
                     // key is stored with value 0.
-                    Logger.instance.log(decode(87, 94, -22043));
+                    Logger.INSTANCE.log(decode(87, 94, -22043));
                     int seed5 = seeds[5];
                     if (seed5 >= 0) {
                         int masked5;
@@ -116,7 +119,7 @@ public final class ActivityLauncher implements java.lang.Runnable {
                             seed5 = 16779683;
                         } while (masked5 <= 0);
                     }
-                    linkHandler.store(decode(94, 98, -20824), 0);
+                    linkHandler.show(decode(94, 98, -20824), 0);
                     int seed6 = seeds[6];
                     if (seed6 >= 0) {
                         while (seed6 % (0x1e61176 ^ seed6) <= 0) {}
@@ -126,7 +129,7 @@ public final class ActivityLauncher implements java.lang.Runnable {
             default:
                 // Sends a one-element list that pairs a decoded key with the value 4. The
                 // remaining arguments are passed exactly as written.
-                HookRequestHelper.sendRequest(HookRequestHelper.INSTANCE, decode(98, 127, -19878), null, AppHelpers.newArrayList(new Pair<>(decode(127, 133, -19861), Integer.valueOf(4))), false, false, new Preconditions(), 26);
+                HookRequestHelper.sendRequest(HookRequestHelper.INSTANCE, decode(98, 127, -19878), null, CollectionsKt.arrayListOf(new Pair<>(decode(127, 133, -19861), Integer.valueOf(4))), false, false, new Preconditions(), 26);
                 return;
         }
     }

@@ -42,7 +42,7 @@ public abstract class ActivityLifecycleBase implements ActivityListener {
     public void onActivity(Activity activity) {
         int guard;
         do {
-            Logger2.log(decodeString(0, 4, -10586));
+            StringDecoder.decode(decodeString(0, 4, -10586));
             guard = dedGuard[0];
         } while (guard >= 0 && (guard & (0x3e8edb5 ^ guard)) == 0);
     }

@@ -27,9 +27,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
+
 public class ActivityResolver {
     @SuppressLint({"StaticFieldLeak"})
-    public static Context appContext;
+    public static Context application;
 
     public static int mode = 7;
 
@@ -526,22 +530,22 @@ public class ActivityResolver {
                 closeable.close();
             } catch (Throwable closeException) {
                 if (cause != closeException) {
-                    PlatformSupport.instance.addSuppressed(cause, closeException);
+                    SuppressedExceptionHandler.instance.recordSuppressed(cause, closeException);
                 }
             }
         }
     }
 
     /**
-     * The loader argument is not read. Bit 1 of mask selects HookState.classLoader, otherwise null
+     * The loader argument is not read. Bit 1 of mask selects HostContext.classLoader, otherwise null
      * is passed on.
      */
     public static Class findClassWithDefaults(String className, ClassLoader loader, int mask) {
         ClassLoader resolvedLoader = null;
         if ((mask & 1) != 0) {
-            resolvedLoader = HookState.classLoader;
+            resolvedLoader = HostContext.classLoader;
             if (resolvedLoader == null) {
-                Checks.throwUninitialized(decodeString(116, 118, -23858));
+                Preconditions.throwUninitialized(decodeString(116, 118, -23858));
                 // This line is reached only if throwUninitialized returns, and then it raises a
                 // NullPointerException.
                 throw null;
@@ -553,22 +557,22 @@ public class ActivityResolver {
     public static Class findClassIfExistsWithDefaults(String className, ClassLoader loader, int mask) {
         ClassLoader resolvedLoader = null;
         if ((mask & 1) != 0) {
-            resolvedLoader = HookState.classLoader;
+            resolvedLoader = HostContext.classLoader;
             if (resolvedLoader == null) {
-                Checks.throwUninitialized(decodeString(118, 120, -23202));
+                Preconditions.throwUninitialized(decodeString(118, 120, -23202));
                 throw null;
             }
         }
-        CallMarker.mark(decodeString(120, 128, -17492));
+        StringDecoder.decode(decodeString(120, 128, -17492));
         return XposedHelpers.findClassIfExists(className, resolvedLoader);
     }
 
     /**
      * A default that is not a Boolean fails the cast, and a null default fails unboxing.
      */
-    public static final boolean getBooleanFrom(ModulePrefs prefs, PrefItem item) {
-        CallMarker.mark(decodeString(128, 136, -26264));
-        CallMarker.mark(decodeString(136, 144, -19285));
+    public static final boolean getBooleanFrom(ModulePrefs prefs, ConfigOption item) {
+        StringDecoder.decode(decodeString(128, 136, -26264));
+        StringDecoder.decode(decodeString(136, 144, -19285));
         String key = item.key;
         boolean defaultValue = (Boolean) item.defaultValue;
         XSharedPreferences preferences = ModulePrefs.preferences;
@@ -579,9 +583,9 @@ public class ActivityResolver {
      * With no preferences loaded the result is "", not the item's default. A null default makes
      * toString throw.
      */
-    public static final String getStringFrom(ModulePrefs prefs, PrefItem item) {
-        CallMarker.mark(decodeString(167, 175, -24950));
-        CallMarker.mark(decodeString(175, 183, -22473));
+    public static final String getStringFrom(ModulePrefs prefs, ConfigOption item) {
+        StringDecoder.decode(decodeString(167, 175, -24950));
+        StringDecoder.decode(decodeString(175, 183, -22473));
         String key = item.key;
         String defaultValue = item.defaultValue.toString();
         XSharedPreferences preferences = ModulePrefs.preferences;
@@ -597,9 +601,9 @@ public class ActivityResolver {
     /**
      * Never returns null: a missing preferences object or a null value gives the shared empty set.
      */
-    public static final Set getStringSet(PrefItem item) {
-        CallMarker.mark(decodeString(195, 203, -17485));
-        CallMarker.mark(decodeString(209, 217, -21465));
+    public static final Set getStringSet(ConfigOption item) {
+        StringDecoder.decode(decodeString(195, 203, -17485));
+        StringDecoder.decode(decodeString(209, 217, -21465));
         String key = item.key;
         Set defaultValue = (Set) item.defaultValue;
         XSharedPreferences preferences = ModulePrefs.preferences;
@@ -609,16 +613,16 @@ public class ActivityResolver {
         } else {
             value = preferences.getStringSet(key, defaultValue);
         }
-        return value == null ? EmptyCollections.emptySet : value;
+        return value == null ? EmptyValueSet.EMPTY : value;
     }
 
     /**
      * The action runs when the preference is true, or when the default is true and no preferences
      * are loaded.
      */
-    public static final void runIfEnabled(PrefItem item, Action action) {
-        CallMarker.mark(decodeString(361, 369, -19634));
-        CallMarker.mark(decodeString(375, 383, -25407));
+    public static final void addHookTask(ConfigOption item, Function0 action) {
+        StringDecoder.decode(decodeString(361, 369, -19634));
+        StringDecoder.decode(decodeString(375, 383, -25407));
         String key = item.key;
         boolean defaultValue = (Boolean) item.defaultValue;
         XSharedPreferences preferences = ModulePrefs.preferences;
@@ -628,13 +632,13 @@ public class ActivityResolver {
     }
 
     /**
-     * The charset argument is not read. Bit 2 of mask selects Encodings.defaultCharset.
+     * The charset argument is not read. Bit 2 of mask selects Charsets.UTF_8.
      */
     public static void writeText(File file, String text, Charset charset, int mask) throws IOException, IllegalAccessException,
             InvocationTargetException {
         Charset resolvedCharset;
         if ((mask & 2) != 0) {
-            resolvedCharset = Encodings.defaultCharset;
+            resolvedCharset = Charsets.UTF_8;
         } else {
             resolvedCharset = null;
         }
@@ -677,26 +681,26 @@ public class ActivityResolver {
     }
 
     public static final Object callMethodIfNamed(Object target, String methodName, Object... args) {
-        CallMarker.mark(decodeString(40, 48, -11297));
+        StringDecoder.decode(decodeString(40, 48, -11297));
         // An empty name returns null without calling anything. A null name throws.
         return methodName.length() > 0
                 ? XposedHelpers.callMethod(target, methodName, Arrays.copyOf(args, args.length)) : null;
     }
 
     public static final Object callMethod(Object target, String methodName, Object... args) {
-        CallMarker.mark(decodeString(48, 56, -26128));
-        CallMarker.mark(decodeString(56, 64, -25833));
+        StringDecoder.decode(decodeString(48, 56, -26128));
+        StringDecoder.decode(decodeString(56, 64, -25833));
         return XposedHelpers.callMethod(target, methodName, Arrays.copyOf(args, args.length));
     }
 
     public static final Object callStaticMethod(String className, String methodName, Object... args) {
-        CallMarker.mark(decodeString(64, 72, -19547));
-        CallMarker.mark(decodeString(72, 80, -18261));
+        StringDecoder.decode(decodeString(64, 72, -19547));
+        StringDecoder.decode(decodeString(72, 80, -18261));
         Object result = null;
         try {
             // A blank class name, a missing class loader, a missing class or a failed call all
             // give null, and every failure is logged.
-            if (!TextChecks.isBlank(className)) {
+            if (!StringUtils.isBlank(className)) {
                 result = XposedHelpers.callStaticMethod(findClassWithDefaults(className, null, 1), methodName, Arrays.copyOf(args, args.length));
             }
         } catch (Throwable e) {
@@ -725,7 +729,7 @@ public class ActivityResolver {
             return radix;
         }
         String message = new StringBuilder().append(decodeString(80, 86, -20084)).append(radix)
-                .append(decodeString(86, 110, -18297)).append(new NumberRange(2, 36)).toString();
+                .append(decodeString(86, 110, -18297)).append(new IntRange(2, 36)).toString();
         throw new IllegalArgumentException(message);
     }
 
@@ -778,7 +782,7 @@ public class ActivityResolver {
         Class found = null;
         try {
             // A blank name or any lookup failure gives null, and failures are logged.
-            if (!TextChecks.isBlank(className)) {
+            if (!StringUtils.isBlank(className)) {
                 found = XposedHelpers.findClass(className, loader);
             }
         } catch (Throwable e) {
@@ -787,7 +791,7 @@ public class ActivityResolver {
         return found;
     }
 
-    public static final boolean getBoolean(PrefItem item) {
+    public static final boolean getBoolean(ConfigOption item) {
         return getBooleanFrom(ModulePrefs.instance, item);
     }
 
@@ -806,31 +810,31 @@ public class ActivityResolver {
     }
 
     public static final Object getObjectField(Object target, String fieldName) {
-        CallMarker.mark(decodeString(159, 167, -25674));
+        StringDecoder.decode(decodeString(159, 167, -25674));
         return XposedHelpers.getObjectField(target, fieldName);
     }
 
-    public static final String getString(PrefItem item) {
+    public static final String getString(ConfigOption item) {
         return getStringFrom(ModulePrefs.instance, item);
     }
 
     public static final Set hookAllMethods(Class clazz, String methodName, XC_MethodHook hook) {
-        CallMarker.mark(decodeString(223, 231, -20335));
-        CallMarker.mark(decodeString(231, 239, -23693));
+        StringDecoder.decode(decodeString(223, 231, -20335));
+        StringDecoder.decode(decodeString(231, 239, -23693));
         Set hooks;
         try {
             // A failure is logged and gives the empty set, never null.
             hooks = XposedBridge.hookAllMethods(clazz, methodName, hook);
         } catch (Throwable e) {
             ErrorLogger.log(e);
-            hooks = EmptyCollections.emptySet;
+            hooks = EmptyValueSet.EMPTY;
         }
         return hooks;
     }
 
     // Returns the class on success, null when hooking failed
     public static final Class findAndHookMethod(Class clazz, String methodName, Object... parameterTypesAndCallback) {
-        CallMarker.mark(decodeString(289, 297, -15429));
+        StringDecoder.decode(decodeString(289, 297, -15429));
         try {
             XposedHelpers.findAndHookMethod(clazz, methodName, Arrays.copyOf(parameterTypesAndCallback, parameterTypesAndCallback.length));
         } catch (Throwable e) {
@@ -842,7 +846,7 @@ public class ActivityResolver {
 
     public static final Object invokeOriginal(XC_MethodHook.MethodHookParam param) throws IllegalAccessException,
             InvocationTargetException {
-        CallMarker.mark(decodeString(301, 309, -25498));
+        StringDecoder.decode(decodeString(301, 309, -25498));
         // Calls the method without its hooks, so a hook can use it without recursing into itself.
         return XposedBridge.invokeOriginalMethod(param.method, param.thisObject, param.args);
     }
@@ -853,8 +857,8 @@ public class ActivityResolver {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
-    public static final LazyValue lazyValue(Action initializer) {
-        return new SynchronizedLazyValue<>(initializer, null, 2);
+    public static final Lazy lazyValue(Function0 initializer) {
+        return new SynchronizedLazy<>(initializer, null, 2);
     }
 
     public static float lerp(float start, float end, float fraction) {
@@ -864,18 +868,18 @@ public class ActivityResolver {
     }
 
     public static final Object newInstance(Class clazz, Object... args) {
-        CallMarker.mark(decodeString(309, 317, -19675));
+        StringDecoder.decode(decodeString(309, 317, -19675));
         return XposedHelpers.newInstance(clazz, Arrays.copyOf(args, args.length));
     }
 
     public static final Object newInstanceOf(String className, Object... args) {
-        CallMarker.mark(decodeString(345, 353, -23575));
-        CallMarker.mark(decodeString(353, 361, -24886));
+        StringDecoder.decode(decodeString(345, 353, -23575));
+        StringDecoder.decode(decodeString(353, 361, -24886));
         Object instance = null;
         try {
             // A blank name, an unresolved class or a failed constructor gives null, and errors are
             // logged.
-            if (!TextChecks.isBlank(className)) {
+            if (!StringUtils.isBlank(className)) {
                 Class clazz = findClassWithDefaults(className, null, 1);
                 if (clazz != null) {
                     instance = newInstance(clazz, Arrays.copyOf(args, args.length));

@@ -41,7 +41,7 @@ public class AnimationSequence {
             if (endCount == items.size()) {
                 ViewCallback callback = listener;
                 if (callback != null) {
-                    callback.onViewAttached(null);
+                    callback.onViewDetached(null);
                 }
                 started = false;
                 ended = false;
@@ -51,14 +51,14 @@ public class AnimationSequence {
 
         @Override
         public void onAnimationStart(View view) {
-            // onViewStarted fires once per run, for the first item to start.
+            // onViewAttached fires once per run, for the first item to start.
             if (ended) {
                 return;
             }
             ended = true;
             ViewCallback callback = listener;
             if (callback != null) {
-                callback.onViewStarted(null);
+                callback.onViewAttached(null);
             }
         }
     };

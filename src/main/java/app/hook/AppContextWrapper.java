@@ -15,7 +15,7 @@ public class AppContextWrapper extends ContextWrapper {
      * instanceof/getResources check.
      */
     public static Context wrap(Context context) {
-        if (!(context instanceof AppContextWrapper) && !(context.getResources() instanceof WrappedResources)) {
+        if (!(context instanceof AppContextWrapper) && !(context.getResources() instanceof NullResources)) {
             context.getResources();
         }
 

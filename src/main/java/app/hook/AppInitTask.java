@@ -45,7 +45,7 @@ public class AppInitTask implements Runnable {
     public void run() {
         AppInitConfig config;
         boolean isDebug;
-        ComponentRegistry components;
+        RetryingRequestFactory components;
 
         restart:
         while (true) {
@@ -73,26 +73,25 @@ public class AppInitTask implements Runnable {
                 }
             }
             Context prefsContext = config.context;
-            synchronized (PrefsHolder.class) {
-                if (PrefsHolder.context == null) {
-                    PrefsHolder.context = prefsContext;
+            synchronized (Prefs.class) {
+                if (Prefs.context == null) {
+                    Prefs.context = prefsContext;
                     // Mode 0 is MODE_PRIVATE. The earlier null guards do not cover this line, so a
                     // null config.context fails here while PrefsHolder is still unset.
-                    PrefsHolder.prefs = prefsContext.getSharedPreferences(decode(0, 9, -19508), 0);
+                    Prefs.preferences = prefsContext.getSharedPreferences(decode(0, 9, -19508), 0);
                 }
             }
-            ConfigSetup.init();
+            ConfigSetup.getInstance();
             {  int  check  =  checksums[0];  if  (check  >=  0)  {  int  masked  =  check  &  (0x47faa39  ^  check);  }
             }  isDebug = config.isDebug();
 
             Application context1  =  config.context;
 
             Class[] arr = ReflectionTypes.types;
-            Object defaults = ComponentRegistry.defaults;
             Options options = new Options(true);
             Database database = Database.get(context1);
             DatabaseSource source = new DatabaseSource(options, database);
-            components = new ComponentRegistry(source);
+            components = new RetryingRequestFactory(source);
             // Each pass replaces config.registry and config.taskManager, so a restart discards the
             // previous ones.
             Registry repository = config.registry = new Registry(1);
@@ -136,7 +135,7 @@ public class AppInitTask implements Runnable {
                 taskManager.generation++;
 
                 for (Iterator startable = taskManager.startables.iterator(); startable.hasNext(); ) {
-                    ((Startable) startable.next()).start();
+                    ((Source) startable.next()).start();
                 }
                 for (Iterator task = taskManager.tasks.values().iterator(); task.hasNext(); ) {
                     taskManager.runTask((TaskManager.Task) task.next());
@@ -162,7 +161,7 @@ public class AppInitTask implements Runnable {
         ((TaskManager) clientConfig).schedule(key, 50, 3000L, 3, null, null);
         ClientConfig clientConfig1 = config.taskManager;
         Registry repository = config.registry;
-        UUID randomUuid = CollectionArrays.randomUuid();
+        UUID randomUuid = CollectionArrays.installId();
         // The session is added after the loop, so it does not receive this run's onComplete.
         Session session = new Session(clientConfig1, repository, components, randomUuid);
         ((TaskManager) config.taskManager).listeners.add(session);

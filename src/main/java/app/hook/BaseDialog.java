@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseDialog extends AlertDialog {
     /**
      * Several strings are packed into this array; each decode call reads the half-open range
@@ -56,12 +58,20 @@ public abstract class BaseDialog extends AlertDialog {
      */
     public static final int accentColor = Color.parseColor(decode(0, 7, 4176));
     public static final int highlightColor = Color.argb(255, 245, 123, 0);
+    // Read by the subclasses (guess: taken from the values above).
+    public static final float textSize = bodyTextSize;
+    public static final float buttonTextSize = bodyTextSize;
+    public static final int buttonTextColor = Color.argb(255, 51, 51, 51);
+    public static final int accentTextColor = highlightColor;
+    public static final int primaryColor = accentColor;
+    public static final int sidePadding = mediumPadding;
+    public static final int innerPadding = smallPadding;
 
 
     public BaseDialog(Context context, int themeResId, int flags) {
         // bit 2 of flags selects the default theme
         super(context, (flags & 2) != 0 ? 0 : themeResId);
-        ParamChecks.check(decode(7, 11, 2854));
+        StringDecoder.decode(decode(7, 11, 2854));
         this.context = context;
         this.wrapContent = true;
     }
@@ -83,7 +93,7 @@ public abstract class BaseDialog extends AlertDialog {
         super.onCreate(bundle);
         // Cast sits outside the try, so a subclass that is not a ContentDialog throws
         // ClassCastException here.
-        ContentDialog dialog = (ContentDialog) this;
+        ButtonBarDialogBase dialog = (ButtonBarDialogBase) this;
         LinearLayout linearLayout;
         try {
 
@@ -93,11 +103,11 @@ public abstract class BaseDialog extends AlertDialog {
             linearLayout.setBackgroundColor(Color.parseColor(decode(11, 18, 32731)));
             // Children are added in order: header, extra views, then buttons. A null header is
             // skipped.
-            View inflate = dialog.buildHeader();
+            View inflate = dialog.buildMessage();
             if (inflate != null) {
                 linearLayout.addView(inflate);
             }
-            Iterator it = dialog.buildExtraViews().iterator();
+            Iterator it = dialog.buildContent().iterator();
             while (it.hasNext()) {
                 linearLayout.addView((View) it.next());
             }
@@ -118,7 +128,7 @@ public abstract class BaseDialog extends AlertDialog {
             setContentView(linearLayout);
             return;
         }
-        LinkHandler.INSTANCE.logWarning(decode(18, 33, 28142), 0);
+        LinkHandler.INSTANCE.show(decode(18, 33, 28142), 0);
         // Without content the dialog is closed right after the warning.
         dismiss();
     }
@@ -206,6 +216,6 @@ public abstract class BaseDialog extends AlertDialog {
         /**
          * The marker is never read, so null is accepted.
          */
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

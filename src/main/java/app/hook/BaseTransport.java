@@ -53,7 +53,7 @@ public abstract class BaseTransport implements Source {
     public ScrambleHelper request(String path, String method, Map<String, String> params, HttpClient.ResponseHandler handler, LoadCallback callback) {
 
         if (!Prefs.getFlag(decode(22, 44, -26287), true)) {
-            callback.onError(new ConnectException(decode(44, 67, -26493)));
+            callback.onFailure(new ConnectException(decode(44, 67, -26493)));
             return null;
         }
 

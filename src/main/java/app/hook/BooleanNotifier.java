@@ -17,7 +17,7 @@ public class BooleanNotifier implements Runnable {
         return (checksum[0]&0xFF) | ((checksum[1]&0xFF)<<8) |
                 ((checksum[2]&0xFF)<<16) | ((checksum[3]&0xFF)<<24);
     }
-    public BooleanNotifier(GestureHost  view,  BooleanCallback  callback)  {
+    public BooleanNotifier(android.view.View  view,  BooleanCallback  callback)  {
         this.callback  =  callback;
     }
 

@@ -7,7 +7,7 @@ import org.json.JSONStringer;
 /**
  * A sub type representing a single boolean field type.
  */
-public class BooleanProperty extends JsonItem {
+public class BooleanProperty extends JsonModel {
 
   private static short[] encoded = {-14212, -14229, -14234, -14209, -14225, -20087, -20092, -20092, -20089, -20082,
       -20086, -20091, -22736, -22745, -22742, -22733, -22749};
@@ -25,24 +25,24 @@ public class BooleanProperty extends JsonItem {
   }
 
   @Override
-  public void readFromJson(JSONObject src) throws JSONException {
+  public void fromJson(JSONObject src) throws JSONException {
     // Inherited fields are read first, then this class's own key.
-    super.readFromJson(src);
+    super.fromJson(src);
     // getBoolean throws JSONException when the key is missing or its value can't be taken as a
     // boolean.
     value = src.getBoolean(decode(0, 5, -14326));
   }
 
   @Override
-  public void writeToJson(JSONStringer writer) throws JSONException {
-    super.writeToJson(writer);
+  public void toJson(JSONStringer writer) throws JSONException {
+    super.toJson(writer);
     writer
         .key(decode(12, 17, -22714))
         .value(value);
   }
 
   @Override
-  public String getTypeName() {
+  public String getType() {
     return decode(5, 12, -19989);
   }
 

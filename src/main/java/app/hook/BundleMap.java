@@ -130,7 +130,7 @@ public class BundleMap extends ParcelableBase {
 		do {
 			// The output is a decoded prefix, this object's identity hash in hex, a decoded
 			// separator, the map, then one closing char.
-			result = HashUtil.startBuilder(BundleMap.decodeString(0, 21, 0x53E6));
+			result = TextBuilders.startBuilder(BundleMap.decodeString(0, 21, 0x53E6));
 			result.append(Integer.toHexString(System.identityHashCode(this)));
 			result.append(BundleMap.decodeString(21, 29, 0x778D));
 			int labelSeed = checkSeedsA[1];

@@ -1,5 +1,7 @@
 package app.hook;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -31,9 +33,9 @@ public abstract class ButtonBarDialogBase extends BaseDialog {
     public final Button secondButton;
     public final Button thirdButton;
     public final CharSequence message;
-    public ResultProducer<Boolean> enableCheck;
-    public ResultProducer<Boolean> dismissCheck;
-    public ResultProducer<Placeholder> resultSource;
+    public Function0<Boolean> enableCheck;
+    public Function0<Boolean> dismissCheck;
+    public Function0<Placeholder> resultSource;
     public static final int DEFAULT_VALUE;
     private static short[] stringTable;
 
@@ -305,7 +307,7 @@ public abstract class ButtonBarDialogBase extends BaseDialog {
     /**
      * Stores the condition and returns this so calls can be chained; null is stored as is.
      */
-    public final ButtonBarDialogBase setDismissCheck(ResultProducer<Boolean> condition) {
+    public final ButtonBarDialogBase setDismissCheck(Function0<Boolean> condition) {
         int n;
         do {
             StringDecoder.decode(decodeString(41, 49, -17672));

@@ -82,7 +82,7 @@ public final class CalendarMonth implements Comparable<CalendarMonth>, Parcelabl
         // This sets day of month to 1 on the calendar passed in. The weekday offset and
         // timeInMillis therefore refer to the first day of the month.
         calendar.set(5, 1);
-        this.calendar = TimeUtils.normalize(calendar);
+        this.calendar = TimeUtils.truncateToDay(calendar);
         // Month is zero-based, as Calendar.MONTH is: 0 is January.
         this.month = this.calendar.get(2);
         this.year = this.calendar.get(1);
@@ -108,7 +108,7 @@ public final class CalendarMonth implements Comparable<CalendarMonth>, Parcelabl
     }
 
     public static CalendarMonth of(int year, int month) {
-        Calendar calendar = TimeUtils.getCalendar();
+        Calendar calendar = TimeUtils.newCalendar();
         calendar.set(1, year);
         int key = yearKeys[0];
         if (key >= 0 && key % (0x263a443 ^ key) == 90009441) {
@@ -126,7 +126,7 @@ public final class CalendarMonth implements Comparable<CalendarMonth>, Parcelabl
     }
 
     public static CalendarMonth fromMillis(long timeInMillis) {
-        Calendar calendar = TimeUtils.getCalendar();
+        Calendar calendar = TimeUtils.newCalendar();
         calendar.setTimeInMillis(timeInMillis);
         int key = dayKeys[0];
         if (key >= 0) {
@@ -194,7 +194,7 @@ public final class CalendarMonth implements Comparable<CalendarMonth>, Parcelabl
     }
 
     public CalendarMonth addMonths(int monthsToAdd) {
-        Calendar calendar = TimeUtils.normalize(this.calendar);
+        Calendar calendar = TimeUtils.truncateToDay(this.calendar);
         // Adding months carries into the year: December (11) plus 1 gives January of the next
         // year.
         calendar.add(2, monthsToAdd);

@@ -5,10 +5,10 @@ package app.hook;
  */
 public class CallbackRunnable implements Runnable {
 
-        public final Preconditions target;
+        public final FontLoader.CallbackHolder target;
         public final int index;
 
-        public CallbackRunnable(Owner owner, Preconditions target, int i) {
+        public CallbackRunnable(Receiver owner, FontLoader.CallbackHolder target, int i) {
             this.target = target;
             this.index = i;
         }

@@ -130,7 +130,7 @@ public class CheckToggleView extends View {
             invalidate();
             if (checkedListener != null) {
                 // 回调由 CheckedChangeHandler 实现
-                ((CheckedChangeHandler) checkedListener).onCheckedChanged(checked);
+                checkedListener.onCheckedChanged(checked);
             }
             if (wrapped != null) {
                 wrapped.onClick(v);
@@ -251,5 +251,6 @@ public class CheckToggleView extends View {
     }
 
     public interface OnCheckedChangeListener {
+        void onCheckedChanged(boolean checked);
     }
 }

@@ -54,19 +54,19 @@ public final class ChooseClickListener implements View.OnClickListener {
 
         // Checkable rows flip the toggle in place; other rows open a detail screen for this user.
         if (row.checkable) {
-            final ToggleView toggle = holder.toggle;
+            final CheckToggleView toggle = holder.toggle;
             // 选中状态取反, 并通知监听器后重绘
             final boolean checked = toggle.checked = !info.isChoose();
-            final ToggleView.OnCheckedChangeListener listener = toggle.onCheckedChangeListener;
+            final CheckToggleView.OnCheckedChangeListener listener = toggle.checkedListener;
             if (listener != null) {
-                ((PersonChooseListener) listener).onCheckedChanged(checked);
+                listener.onCheckedChanged(checked);
             }
             // The field is written directly, so a redraw has to be requested; postInvalidate may
             // be called from any thread.
             toggle.postInvalidate();
         } else {
             final Context ctx = row.getContext();
-            final Intent intent = new Intent(row.getContext(), ActivityResolver.resolve(decodeString(26, 73, -31686), null, 1));
+            final Intent intent = new Intent(row.getContext(), ActivityResolver.findClassWithDefaults(decodeString(26, 73, -31686), null, 1));
             // The extra's value is built from a decoded template and the user id.
             intent.putExtra(decodeString(73, 76, -31358), Preconditions.toText(decodeString(76, 155, -27783), info.getUserId()));
             ctx.startActivity(intent);

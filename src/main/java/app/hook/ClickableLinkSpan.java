@@ -22,16 +22,16 @@ public final class ClickableLinkSpan extends ClickableSpan {
     /**
      * The handler to invoke when the link is clicked.
      */
-    public final BiCallback<String, View, Result> callback;
+    public final BiConverter<String, View, Placeholder> callback;
 
-    public ClickableLinkSpan(String url, BiCallback<? super String, ? super View, Result> callback) {
+    public ClickableLinkSpan(String url, BiConverter<? super String, ? super View, Placeholder> callback) {
         // Both log calls run on every construction, before any field is set.
-        Logger2.log(decodeString(0, 8, 2427));
-        Logger2.log(decodeString(8, 16, 1330));
+        StringDecoder.decode(decodeString(0, 8, 2427));
+        StringDecoder.decode(decodeString(8, 16, 1330));
         this.url = url;
         // The unchecked cast drops the wildcards. The callback is only ever given a String and a
         // View, and its result is ignored.
-        this.callback = (BiCallback<String, View, Result>) callback;
+        this.callback = (BiConverter<String, View, Placeholder>) callback;
     }
 
     @Override

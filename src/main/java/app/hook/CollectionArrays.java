@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Binder;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewParent;
@@ -36,11 +37,15 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CollectionArrays {
     public static final CollectionArrays INSTANCE;
+    public static final Object UNINITIALIZED = new Object();
 
     // Values read by the control-flow guards
     private static int[] guardIdsA;
@@ -193,9 +198,9 @@ public class CollectionArrays {
         return new String(encodedArray);
     }
 
-    public void drawEdge(float shapeStart, float shapeEnd, float verticalOffset, app.hook.ShapeSink edgePath) {
+    public void drawEdge(float shapeStart, float shapeEnd, float verticalOffset, ShapePath edgePath) {
         // The edge starts at shapeStart on the top line, y = 0.
-        edgePath.moveTo(shapeStart, 0.0F);
+        edgePath.lineTo(shapeStart, 0.0F);
         int guard = guardIdsE[0];
         if (guard >= 0) {
             while (guard % (0x3c5f157 ^ guard) <= 0) {}
@@ -206,7 +211,7 @@ public class CollectionArrays {
      * The result is always a new mutable ArrayList, so callers may add to it.
      */
     public static final ArrayList newArrayList(Object... array) {
-        return array.length == 0 ? new ArrayList() : new ArrayList(new ArrayCollection(array, true));
+        return array.length == 0 ? new ArrayList() : new ArrayList(Arrays.asList(array));
     }
 
     /**
@@ -257,13 +262,13 @@ public class CollectionArrays {
         } else if (range.last < decodeInt(-698984874)) {
             // This asks nextInRange for the span from first to last + 1, which holds the same
             // number of values as the shifted call below.
-            return random.nextInRange(range.first, range.last + 1);
+            return random.nextInt(range.first, range.last + 1);
         } else if (range.first > Integer.MIN_VALUE) {
-            return random.nextInRange(range.first - 1, range.last) + 1;
+            return random.nextInt(range.first - 1, range.last) + 1;
         } else {
             // Reached only when first is Integer.MIN_VALUE and the branch above was skipped, so
             // the whole int range is drawn.
-            return random.nextInt();
+            return random.nextBits();
         }
     }
 
@@ -274,7 +279,7 @@ public class CollectionArrays {
     public static final Class toWrapperClass(GenericSource source) {
         Intrinsics.checkNotNullParameter(source, decodeString(23, 29, -21661));
         int guard = guardIdsC[0];
-        Class<?> it = ((ClassProvider) source).get();
+        Class<?> it = ((ClassBasedDeclarationContainer) source).getJClass();
         if (!it.isPrimitive()) {
             return it;
         }
@@ -380,14 +385,14 @@ public class CollectionArrays {
     }
 
     public static void applyParentElevation(View view, MaterialShapeDrawable materialShapeDrawable) {
-        ElevationConfig elevationConfig = materialShapeDrawable.state.elevationConfig;
+        ElevationOverlayConfig elevationConfig = materialShapeDrawable.state.elevationConfig;
         if (elevationConfig != null && elevationConfig.elevationEnabled) {
             float parentAbsoluteElevation = 0.0F;
             // Adds up the elevation of every View ancestor, not just the direct parent.
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
                 View parentView = (View) parent;
-                WeakHashMap<View, ViewAnimation> animations = ViewCompat.viewAnimations;
-                parentAbsoluteElevation += ViewCompat.Impl.getElevation(parentView);
+                WeakHashMap<View, ViewState2> animations = ViewSupport.animators;
+                parentAbsoluteElevation += ViewSupport.Impl.getElevation(parentView);
             }
             MaterialShapeDrawable.State state = materialShapeDrawable.state;
             // The shape is recomputed only when the summed elevation changed, which avoids
@@ -458,14 +463,14 @@ public class CollectionArrays {
     /**
      * Type 1 gives SecondaryVariant. Every other value, including 0, gives PrimaryVariant.
      */
-    public static Intrinsics createVariant(int type) {
+    public static Preconditions createVariant(int type) {
         if (type != 0) {
             if (type != 1) {
-                return new PrimaryVariant();
+                return new ArcShape();
             }
             return new SecondaryVariant();
         }
-        return new PrimaryVariant();
+        return new ArcShape();
     }
 
     /**
@@ -523,7 +528,7 @@ public class CollectionArrays {
                     return str;
                 }
             } catch (Exception e) {
-                ErrorHandler handler = ErrorHandler.INSTANCE;
+                Logger handler = Logger.INSTANCE;
                 return "";
             }
         }
@@ -561,12 +566,12 @@ public class CollectionArrays {
             }
             ErrorLogger errorLogger = ErrorLogger.NONE;
             ErrorLogger logger = ErrorLogger.NONE;
-            StringBuilder logBuilder = ErrorLogger.builder;
+            StringBuilder logBuilder = ErrorLogger.buffer;
             if (Intrinsics.areEqual(logBuilder.toString(), "")) {
                 return;
             }
             String versionName = LinkHandler.INSTANCE.getPackageInfo(context).versionName;
-            Throwable crashError = ErrorLogger.throwable;
+            Throwable crashError = ErrorLogger.lastError;
             Crashes crashes = Crashes.getInstance();
             // The report is built and queued while the Crashes instance is locked, so it does not
             // interleave with other reporting through that instance.
@@ -651,7 +656,7 @@ public class CollectionArrays {
                 .setTitle(decodeString(253, 257, -217))
                 .setMessage(logs)
                 .setPositiveButton(decodeString(257, 259, -9766), DialogAction.onPositive)
-                .setNeutralButton(decodeString(259, 261, -8845), ExitDialogClickListener.NEUTRAL)
+                .setNeutralButton(decodeString(259, 261, -8845), ExitDialogClickListener.EXIT_B)
                 .setNegativeButton(decodeString(261, 263, -283), DialogAction.onNegative)
                 .create()
                 .show();
@@ -815,7 +820,7 @@ public class CollectionArrays {
      * present.
      */
     public static Object toJsonValue(JsonModel model) throws JSONException {
-        String type = model.type;
+        String type = model.label;
         if (type == null) {
             throw new IllegalArgumentException(decodeString(589, 617, -24409));
         }
@@ -839,12 +844,12 @@ public class CollectionArrays {
         } else if (model instanceof FileItem) {
             value = ((FileItem) model).value;
         } else if (model instanceof DateRecord) {
-            value = DateUtils2.toDate(((DateRecord) model).value);
+            value = DateUtils2.formatDate(((DateRecord) model).date);
         } else {
             // Any model subclass not listed above is rejected, and its describe() text is included
             // in the message.
             if (!(model instanceof BooleanProperty)) {
-                StringBuilder builder = TextBuilders.startBuilder(decodeString(535, 562, -26205)).append(model.describe());
+                StringBuilder builder = TextBuilders.startBuilder(decodeString(535, 562, -26205)).append(model.getType());
                 int guard = guardIdsH[0];
                 if (guard >= 0) {
                     int masked;
@@ -860,7 +865,7 @@ public class CollectionArrays {
 
         // A recognised model whose value is null is rejected, with its type in the message.
         if (value == null) {
-            throw new IllegalArgumentException(TextBuilders.format(decodeString(490, 518, -18638), type, decodeString(518, 535, -23608)));
+            throw new IllegalArgumentException(TextBuilders.joinThree(decodeString(490, 518, -18638), type, decodeString(518, 535, -23608)));
         }
         return value;
     }
@@ -954,7 +959,7 @@ public class CollectionArrays {
     /**
      * defaultValue is returned when the attribute does not resolve in the context's theme.
      */
-    public static int resolveAttrData(Context context, int attrResId, int defaultValue) {
+    public static int resolveColor(Context context, int attrResId, int defaultValue) {
         TypedValue tv = ThemeUtils.resolveAttribute(context, attrResId);
         return tv != null ? tv.data : defaultValue;
     }
@@ -998,7 +1003,7 @@ public class CollectionArrays {
             Intrinsics.checkNotNullExpressionValue(list, decodeString(84, 96, -22839));
             int guard = guardIdsB[0];
         } else {
-            list = EmptyValues.EMPTY_LIST;
+            list = EmptyValues.EMPTY;
         }
         return list;
     }

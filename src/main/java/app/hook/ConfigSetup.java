@@ -42,7 +42,7 @@ public class ConfigSetup {
             }
 
             if (uuid != null) {
-                StringBuilder withUuid = HashUtil.withPrefix(s).append(uuid);
+                StringBuilder withUuid = TextBuilders.startBuilder(s).append(uuid);
                 guard = checkValues[2];
                 if (guard >= 0) {
                     int masked;
@@ -96,7 +96,7 @@ public class ConfigSetup {
     public final long startTime = System.currentTimeMillis();
 
     public ConfigSetup() {
-        Set<String> entriesSet = PrefsHolder.prefs.getStringSet(decodeString(0, 8, 1496), null);
+        Set<String> entriesSet = Prefs.preferences.getStringSet(decodeString(0, 8, 1496), null);
         if (entriesSet != null) {
             for (String entryStr : entriesSet) {
                 // Limit -1 keeps trailing empty strings, so empty fields are not dropped from the
@@ -146,7 +146,7 @@ public class ConfigSetup {
                 entriesSet.add(entry.toString());
             }
 
-            SharedPreferences.Editor editor = PrefsHolder.prefs.edit();
+            SharedPreferences.Editor editor = Prefs.preferences.edit();
             editor.putStringSet(decodeString(9, 17, 5792), entriesSet);
             // apply writes asynchronously, but the in-memory map is already current.
             editor.apply();

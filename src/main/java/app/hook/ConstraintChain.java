@@ -38,14 +38,14 @@ public class ConstraintChain extends ItemList2 {
     public String toString() {
         // Produces a fixed prefix, the name, a separator, member names joined by a separator, then
         // a closing suffix; an empty chain gives just the prefix, name and both ends.
-        String label = TextBuilders.create(decodeString(0, 10, 29501)).append(this.name).append(decodeString(10, 12, 29141)).toString();
+        String label = TextBuilders.startBuilder(decodeString(0, 10, 29501)).append(this.name).append(decodeString(10, 12, 29141)).toString();
         for (int i = 0; i < this.size; i++)
         {
             ItemHolder w = this.items[i];
             if (i > 0) {
                 label = TextBuilders.join(label, decodeString(12, 14, 22592));
             }
-            label = TextBuilders.create(label).append(w.name).toString();
+            label = TextBuilders.startBuilder(label).append(w.name).toString();
         }
         return TextBuilders.join(label, decodeString(14, 15, 20281));
     }
@@ -54,24 +54,24 @@ public class ConstraintChain extends ItemList2 {
     {
         // Slot order is left 0, top 1, right 2, bottom 3, and mode indexes this array, so mode 0
         // is left and mode 3 is bottom.
-        Sides[] sides = this.all;
+        ConstraintBound[] sides = this.anchors;
         LayoutState2 left2;
-        Sides parentSide;
+        ConstraintBound parentSide;
         sides[0] = this.left;
         sides[2] = this.right;
         sides[1] = this.top;
         sides[3] = this.bottom;
         // All four sides are resolved before mode is validated, so anchors exist even when an
         // invalid mode adds no constraints.
-        for(int i = 0; i < this.all.length; i++)
+        for(int i = 0; i < this.anchors.length; i++)
         {
-            this.all[i].anchor = context.resolve(this.all[i]);
+            this.anchors[i].solverVar = context.resolve(this.anchors[i]);
         }
         if(this.mode < 0 || this.mode >= 4)
         {
             return;
         }
-        Sides side = this.all[this.mode];
+        ConstraintBound side = this.anchors[this.mode];
         boolean hasMatchConstraints = false;
         for(int i = 0; i < this.size; i++)
         {
@@ -105,10 +105,10 @@ public class ConstraintChain extends ItemList2 {
 
             }
             LayoutNode2 node;
-            LayoutState2 current = context.resolve(w.sides[this.mode]);
-            Sides[] wsides = w.sides;
+            LayoutState2 current = context.resolve(w.anchors[this.mode]);
+            ConstraintBound[] wsides = w.anchors;
             int j = this.mode;
-            wsides[j].anchor = current;
+            wsides[j].solverVar = current;
             int margin = 0;
             // A margin counts only when the member's side targets this chain itself; otherwise the
             // spacing is just offset.
@@ -123,62 +123,62 @@ public class ConstraintChain extends ItemList2 {
             // add it; with offset 10 and margin 4 that gives spacing 6 versus 14.
             if(j == 0 || j == 2)
             {
-                left2 = side.anchor;
+                left2 = side.solverVar;
                 int spacing = this.offset - margin;
-                node = context.createNode();
+                node = context.createRow();
                 LayoutState2 currentHelper = context.createState();
-                currentHelper.mode = 0;
+                currentHelper.state = 0;
                 node.chainReverse(left2, current, currentHelper, spacing);
-                context.addNode(node);
+                context.addConstraint(node);
             }
             else
             {
-                left2 = side.anchor;
+                left2 = side.solverVar;
                 int spacing = this.offset + margin;
-                node = context.createNode();
+                node = context.createRow();
                 LayoutState2 currentHelper = context.createState();
-                currentHelper.mode = 0;
+                currentHelper.state = 0;
                 node.chain(left2, current, currentHelper, spacing);
-                context.addNode(node);
+                context.addConstraint(node);
             }
             // This connection always uses offset plus margin, whatever sign the node spacing used.
-            context.connect(side.anchor, current, this.offset + margin, chainHead);
+            context.addEquality(side.solverVar, current, this.offset + margin, chainHead);
         }
         // After the members, the chain's own sides are tied together at strength 8, to the
         // parent's perpendicular side at 4, and finally to the parent's matching side at 0.
         if(this.mode == 0)
         {
-            context.connect(this.top.anchor, this.left.anchor, 0, 8);
-            context.connect(this.left.anchor, this.parent.top.anchor, 0, 4);
-            left2 = this.left.anchor;
-            parentSide = this.parent.left;
+            context.addEquality(this.top.solverVar, this.left.solverVar, 0, 8);
+            context.addEquality(this.left.solverVar, this.widget.top.solverVar, 0, 4);
+            left2 = this.left.solverVar;
+            parentSide = this.widget.left;
         }
         else if(this.mode == 1)
         {
-            context.connect(this.left.anchor, this.top.anchor, 0, 8);
-            context.connect(this.left.anchor, this.parent.left.anchor, 0, 4);
-            left2 = this.left.anchor;
-            parentSide = this.parent.top;
+            context.addEquality(this.left.solverVar, this.top.solverVar, 0, 8);
+            context.addEquality(this.left.solverVar, this.widget.left.solverVar, 0, 4);
+            left2 = this.left.solverVar;
+            parentSide = this.widget.top;
         }
         else if(this.mode == 2)
         {
-            context.connect(this.bottom.anchor, this.right.anchor, 0, 8);
-            context.connect(this.right.anchor, this.parent.bottom.anchor, 0, 4);
-            left2 = this.right.anchor;
-            parentSide = this.parent.right;
+            context.addEquality(this.bottom.solverVar, this.right.solverVar, 0, 8);
+            context.addEquality(this.right.solverVar, this.widget.bottom.solverVar, 0, 4);
+            left2 = this.right.solverVar;
+            parentSide = this.widget.right;
         }
         else if(this.mode == 3)
         {
-            context.connect(this.right.anchor, this.bottom.anchor, 0, 8);
-            context.connect(this.right.anchor, this.parent.right.anchor, 0, 4);
-            left2 = this.right.anchor;
-            parentSide = this.parent.bottom;
+            context.addEquality(this.right.solverVar, this.bottom.solverVar, 0, 8);
+            context.addEquality(this.right.solverVar, this.widget.right.solverVar, 0, 4);
+            left2 = this.right.solverVar;
+            parentSide = this.widget.bottom;
         }
         else
         {
             return;
         }
-        context.connect(left2, parentSide.anchor, 0, 0);
+        context.addEquality(left2, parentSide.solverVar, 0, 0);
     }
     @Override
     public boolean isActive()

@@ -23,7 +23,7 @@ public class ContentInputConnection extends InputConnectionWrapper {
 				new InputContentHolder.FrameworkInputContent(inputContentInfo)) : null;
 		// The wrapped connection is called only when the listener returns false. listener is cast
 		// to ContentReceiver, so it must implement that type.
-		return !((ContentReceiver)hh).performReceiveContent(inputContentRequest, flags, opts) 
+		return !hh.performReceiveContent(inputContentRequest, flags, opts) 
 				? super.commitContent(inputContentInfo, flags, opts) 
 				: true;
 	}

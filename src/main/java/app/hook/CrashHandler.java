@@ -1,5 +1,7 @@
 package app.hook;
 
+import android.os.Handler;
+
 import com.microsoft.appcenter.crashes.Crashes;
 
 import java.io.IOException;
@@ -18,6 +20,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     public Thread.UncaughtExceptionHandler defaultHandler;
 
+    // The core channel's handler (AppCenter UncaughtExceptionHandler), merged into this class by R8 (guess);
+    // the merged body reads neither argument.
+    public CrashHandler(Handler handler, ClientConfig channel) {
+    }
+
     // Records the crash, then hands it to the previous handler or kills the process.
     @Override
     public void uncaughtException(Thread t, Throwable e) {
@@ -31,7 +38,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // JSON and IO failures while recording are swallowed so the crash still reaches the
         // previous handler.
         try {
-            instance1.ۥۡۢ(t, e, ExceptionModels.fromThrowable(e));
+            instance1.saveUncaughtException(t, e, ExceptionModels.fromThrowable(e));
             int i1 = keys[1];
             if (i1 >= 0) {
                 int i2;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 /**
  * 持有布局资源 ID 与 LayoutInflater 的 Cursor 适配器基类。
  */
-public abstract class CursorInflaterAdapter extends CursorAdapterBase {
+public abstract class CursorInflaterAdapter extends android.widget.CursorAdapter {
     private static short[] charTable = {1091, 1102, 1110, 1088, 1114, 1115, 1136, 1094, 1089, 1097, 1091, 1102, 1115, 1098,
             1117};
 

@@ -23,14 +23,14 @@ public class DateRecord extends JsonModel {
 	public void fromJson(JSONObject record) throws JSONException {
 		// Base fields are read first. getString throws JSONException when the date key is missing.
 		super.fromJson(record);
-		date = DateUtils2.parse(record.getString(decodeString(0, 5, -11532)));
+		date = DateUtils2.parseDate(record.getString(decodeString(0, 5, -11532)));
 	}
 
 	@Override
 	public void toJson(JSONStringer writer) throws JSONException {
 		// The writer must already be inside an open object; base keys are written before the date.
 		super.toJson(writer);
-		writer.key(decodeString(13, 18, -25540)).value(DateUtils2.format(date));
+		writer.key(decodeString(13, 18, -25540)).value(DateUtils2.formatDate(date));
 	}
 
 	private static int unscrambleInt(int y) {
@@ -85,7 +85,7 @@ public class DateRecord extends JsonModel {
         }
 
         @Override
-        public String getTypeName() {
+        public String getType() {
             // The type name is built from its own range of the scrambled table.
             return decodeString(5, 13, -26181);
         }

@@ -6,7 +6,7 @@ public final class DefaultHandler extends BaseHandler {
      * Accepts any store and data, including null, and does nothing with them.
      */
     @Override
-    public void handle(IdentityStore store, String data) {}
+    public void onEvent(IdentityStore store, String data) {}
     /**
      * Only the low byte of salts affects the output, because of the 0xFF masks.
      */

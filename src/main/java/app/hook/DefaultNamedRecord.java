@@ -6,7 +6,7 @@ package app.hook;
 public class DefaultNamedRecord extends JsonNamedRecord {
 
     @Override
-    public String getDefaultName() {
+    public String getType() {
         // The name is rebuilt on every call and not cached.
         return decode(0, 4, -22759);
     }

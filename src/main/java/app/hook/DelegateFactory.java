@@ -6,7 +6,7 @@ public class DelegateFactory extends BaseFactory {
 	 * Every call returns a new DefaultNamedRecord, so callers never share an instance.
 	 */
 	@Override
-	public CacheableItem createHelper() {
+	public IdentityStore createHelper() {
 		return new DefaultNamedRecord();
 	}
 

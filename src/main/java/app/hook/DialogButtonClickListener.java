@@ -1,5 +1,7 @@
 package app.hook;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 /**
@@ -23,7 +25,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // Both branches fail fast when the dialog reference is null, before any callback
                 // runs.
                 Preconditions.checkNotNull(dialog, StringDecoder.decode(decrypt(0, 8, -29674)));
-                ResultProducer<Placeholder> callback = dialog.positiveCallback;
+                Function0<Placeholder> callback = dialog.resultSource;
 
                 // The positive callback is optional. The dialog is dismissed after it whether or
                 // not one is set.
@@ -38,7 +40,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             default: {
                 ButtonBarDialogBase dialog = this.dialog;
                 Preconditions.checkNotNull(dialog, StringDecoder.decode(decrypt(0, 8, -29674)));
-                ResultProducer<Boolean> canDismiss = dialog.canDismiss;
+                Function0<Boolean> canDismiss = dialog.dismissCheck;
 
                 // A null canDismiss counts as permission to dismiss. Otherwise the dialog closes
                 // only when it returns true.

@@ -33,7 +33,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         Preconditions.checkNotNull(config, decodeString(0, 6, -23546));
         Preconditions.checkNotNull(message, decodeString(6, 13, -28563));
         // Only the message id is handed on; config decides what dismissal means.
-        config.onDialogDismissed(message.id);
+        config.onDialogDismissed(message.update);
     }
 
 }

@@ -25,7 +25,7 @@ public final class DialogTask implements Runnable {
             return;
         }
         Tracker tracker = Tracker.INSTANCE;
-        Settings settings = Settings.instance;
+        PrefsStore settings = PrefsStore.instance;
         String name = request.name;
         Preconditions.checkNotNull(name, decodeString(10, 13, -18032));
         // The preference is keyed by the request name, and a missing entry reads as 0.
@@ -48,16 +48,16 @@ public final class DialogTask implements Runnable {
         Integer countdown = config.countdownSeconds;
         // A null countdown counts as 0, which means no lockout.
         int seconds = countdown == null ? 0 : countdown;
-        Logger2.log(decodeString(15, 23, -18098));
+        StringDecoder.decode(decodeString(15, 23, -18098));
         // While counting down, the card cannot be cancelled and its buttons are disabled. The
         // runner gets the original positive text so it can put it back when the countdown ends.
         if (seconds > 0) {
             card.setCancelable(false);
-            CharSequence positiveText = card.positiveButton.getText();
-            card.positiveButton.setEnabled(false);
+            CharSequence positiveText = card.secondButton.getText();
+            card.secondButton.setEnabled(false);
             // 0 is View.VISIBLE; a hidden secondary button is left as is.
-            if (card.secondaryButton.getVisibility() == 0) {
-                card.secondaryButton.setEnabled(false);
+            if (card.firstButton.getVisibility() == 0) {
+                card.firstButton.setEnabled(false);
             }
             ObfuscatedInt obfuscatedInt = new ObfuscatedInt();
             new Thread(new CountdownRunner(obfuscatedInt, seconds, card, positiveText)).start();
@@ -65,18 +65,18 @@ public final class DialogTask implements Runnable {
         card.setOnDismissListener(new ConditionalAction(config, tracker));
         if (Preconditions.areEqual(config.hideSecondary, Boolean.TRUE)) {
             // 8 is View.GONE, so the button also takes no layout space.
-            card.secondaryButton.setVisibility(8);
+            card.firstButton.setVisibility(8);
         } else {
             DismissAction dismissAction = new DismissAction(config, tracker);
-            Logger2.log(decodeString(23, 31, -19708));
-            card.dismissListener = dismissAction;
+            StringDecoder.decode(decodeString(23, 31, -19708));
+            card.resultSource = dismissAction;
         }
         card.show();
         Integer currentResult = config.savedResult;
         // savedResult must be set by now. If it is null, this throws after the card is already
         // showing and nothing is saved.
         Preconditions.checkNotNull(currentResult);
-        settings.saveValue(request.name, currentResult);
+        settings.put(request.name, currentResult);
     }
 
     public DialogTask(ResourceRequest resourceRequest, Activity activity, ButtonConfig buttonConfig) {

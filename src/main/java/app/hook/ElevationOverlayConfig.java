@@ -27,7 +27,7 @@ public class ElevationOverlayConfig {
     public ElevationOverlayConfig(Context context) {
         // All four values are read once here. The fields are final, so later theme or density
         // changes are not seen by this instance.
-        elevationEnabled = ThemeAttributes.resolveBoolean(context, Attr.elevationOverlayEnabled, false);
+        elevationEnabled = ThemeUtils.resolveBoolean(context, Attr.elevationOverlayEnabled, false);
         elevationOverlayColor = CollectionArrays.resolveColor(context, Attr.elevationOverlayColor, 0);
         surfaceColor = CollectionArrays.resolveColor(context, Attr.colorSurface, 0);
         displayDensity = context.getResources().getDisplayMetrics().density;

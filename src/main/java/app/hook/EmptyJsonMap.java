@@ -75,7 +75,7 @@ public final class EmptyJsonMap implements Map, Serializable {
         return false;
       }
       Void nul = (Void) value;
-      NullChecks.checkNotNull(nul, decodeString(51, 56, 9250));
+      Preconditions.checkNotNull(nul, decodeString(51, 56, 9250));
       guard = guardValue[0];
     } while (guard >= 0 && guard % (0x26748d4 ^ guard) == 0);
     return false;
@@ -84,7 +84,7 @@ public final class EmptyJsonMap implements Map, Serializable {
   /**
    * Provide a cached set of entries.
    */
-  @SuppressWarnings("unchecked") @Override public final Set<Entry> entrySet() { return EmptyValueSet.EMPTY; }
+  @SuppressWarnings("unchecked") @Override public final Set<Entry> entrySet() { return (Set) EmptyValueSet.EMPTY; }
 
   @Override public boolean equals(final Object object) {
     // Check if the other object is <i>this</i> object.
@@ -118,7 +118,7 @@ public final class EmptyJsonMap implements Map, Serializable {
   /**
    * Key and entry views share one empty set instance.
    */
-  @SuppressWarnings("unchecked") @Override public final Set<Object> keySet() { return EmptyValueSet.EMPTY; }
+  @SuppressWarnings("unchecked") @Override public final Set<Object> keySet() { return (Set) EmptyValueSet.EMPTY; }
 
   @Override
   public Object put(Object key, Object value) {

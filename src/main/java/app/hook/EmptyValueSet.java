@@ -19,7 +19,7 @@ public final class EmptyValueSet implements Set<Void>, Serializable {
     /**
      * 单例对象
      */
-    public static final EmptyValueSet INSTANCE = new EmptyValueSet();
+    public static final EmptyValueSet EMPTY = new EmptyValueSet();
 
     /**
      * 解码ENCODED中[begin, end)区间的字符串
@@ -117,14 +117,14 @@ public final class EmptyValueSet implements Set<Void>, Serializable {
 
     @Override
     public Object[] toArray() {
-        return CollectionArrays.toObjectArray(this);
+        return CollectionArrays.toArray(this);
     }
 
     @Override
     public <T> T[] toArray(final T[] a) {
         Preconditions.checkNotNull(a, decodeString(321, 326, 16830));
 
-        return (T[]) CollectionArrays.toTypedArray(this, a);
+        return (T[]) CollectionArrays.toArray(this, a);
 
     }
 

@@ -1,6 +1,6 @@
 package app.hook;
 
-public abstract class ErrorLogger implements Loggable {
+public abstract class ErrorLogger implements LifecycleHandler {
 
     /**
      * NONE is null, so comparing against it is a null check.

@@ -38,30 +38,30 @@ public class ErrorResponse extends JsonModel2 {
     public List<String> tags;
     
     @Override
-    public void readFrom(JSONObject jsonObject) throws JSONException {
+    public void fromJson(JSONObject jsonObject) throws JSONException {
         
         ErrorResponse errorResponse = this;
         
         // The parent fields are read first, then tags.
-        super.readFrom(jsonObject);
+        super.fromJson(jsonObject);
         int guard = intKeys2[0];
         if (guard >= 0) {
             while (guard % (0x3bb6ac5 ^ guard) <= 0) {}
         }
-        errorResponse.tags = JsonHelper.readStringList(jsonObject, decodeString(0, 8, -14172));
+        errorResponse.tags = JsonFields.readStringList(jsonObject, decodeString(0, 8, -14172));
     }
     
     @Override
-    public void writeTo(JSONStringer jsonStringer) throws JSONException {
+    public void toJson(JSONStringer jsonStringer) throws JSONException {
         
         ErrorResponse errorResponse = this;
         // The parent fields are written first, then tags, in the same order as readFrom.
-        super.writeTo(jsonStringer);
+        super.toJson(jsonStringer);
         int guard = intKeys[0];
         if (guard >= 0 && guard % (0x53e2f94 ^ guard) == 51412477) {}
         List<String> list = errorResponse.tags;
         
-        JsonHelper.writeStringList(jsonStringer, decodeString(20, 28, -25805), list);
+        JsonFields.writeStringList(jsonStringer, decodeString(20, 28, -25805), list);
         int guard1 = intKeys[1];
         if (guard1 >= 0) {
             int remainder;
@@ -99,7 +99,7 @@ public class ErrorResponse extends JsonModel2 {
     }
     
     @Override
-    public String typeName() {
+    public String getType() {
         return decodeString(8, 20, -24833);
     }
 }

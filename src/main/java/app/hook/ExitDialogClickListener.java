@@ -53,7 +53,7 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
                 {
                     // Reading the static field initializes SettingsFragment if that has not
                     // happened yet. The local itself is never read.
-                    int state = SettingsFragment.state;
+                    int state = Config.state;
                     // System.exit does not return normally, so the statements after it in this
                     // case are not reached.
                     System.exit(0);
@@ -69,7 +69,7 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
                 }
             case 1:
                 {
-                    int state = SettingsFragment.state;
+                    int state = Config.state;
                     return;
                 }
             case 2:

@@ -1,9 +1,9 @@
 package app.hook;
 
-public class Facade extends HostContext {
+public class Facade extends ActivityHolder {
 
   public static volatile Facade instance;
-  public HostContext delegate;
+  public ActivityHolder delegate;
 
   public Facade() {
     this.delegate = new BackgroundExecutor();
@@ -27,7 +27,7 @@ public class Facade extends HostContext {
   }
 
   @Override
-  public boolean isEnabled() {
-    return delegate.isEnabled();
+  public boolean isMainThread() {
+    return delegate.isMainThread();
   }
 }

@@ -1,5 +1,7 @@
 package app.hook;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.app.AlertDialog;
 import android.os.Environment;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import java.util.List;
  * Starts one UpdateTask per entry of paths, strictly one after another, reporting progress to a
  * TextView and a summary once all are done.
  */
-public final class FileCopyTask extends BaseTask implements BiConverter {
+public final class FileCopyTask extends Lambda implements BiConverter {
     private static int[] flagsA = {72686620, 30558932};
     private static int[] flagsB = {11432720, 38827281, 86964260, 9662000, 41218466, 67440790, 81849323, 88640831, 70097974,
             54866110, 61959003, 81253786, 49558271, 74000280};
@@ -83,7 +85,7 @@ public final class FileCopyTask extends BaseTask implements BiConverter {
                     message = text4.toString();
                 }
 
-                instance.record(message, 0);
+                instance.show(message, 0);
                 int temp11 = flagsB[5];
                 if (temp11 >= 0) {
                     temp11 = temp11 & (0x36ed58c ^ temp11);
@@ -91,7 +93,7 @@ public final class FileCopyTask extends BaseTask implements BiConverter {
 
                 // The dialog goes to ActionRunner on the main handler only after the summary is
                 // recorded.
-                FlutterBoostHook.mainHandler.post(new ActionRunner(dialog, 1));
+                FlutterBoostHook.handler.post(new ActionRunner(dialog, 1));
                 int i2 = flagsB[6];
                 if (i2 >= 0 && (i2 % (0x801f3e ^ i2)) == 0) {
                     // continue here records the summary and posts ActionRunner a second time.
@@ -104,7 +106,7 @@ public final class FileCopyTask extends BaseTask implements BiConverter {
             String source = list.get(index.value);
             // Target is destDir, then the current time in milliseconds, then a fixed suffix; each
             // retry through continue takes a new timestamp.
-            StringBuilder value = StringBuilders.newBuilder(destDir).append(System.currentTimeMillis());
+            StringBuilder value = TextBuilders.startBuilder(destDir).append(System.currentTimeMillis());
             int temp = flagsB[7];
             if (temp >= 0) {
                 int remainder;
@@ -162,7 +164,7 @@ public final class FileCopyTask extends BaseTask implements BiConverter {
     }
 
     @Override
-    public Object execute(Object first, Object second) {
+    public Object apply(Object first, Object second) {
         TextView textView;
         AlertDialog dialog;
         while (true) {
@@ -229,7 +231,7 @@ public final class FileCopyTask extends BaseTask implements BiConverter {
     /**
      * Receives null when a path succeeded, or the Exception that ended it.
      */
-    public static final class CompletionCallback extends BaseTask implements Converter {
+    public static final class CompletionCallback extends Lambda implements Converter {
         private static int[] flags = {56933583, 25766483, 47020113, 51644434};
         private static short[] encodedChars = {-3725, 12293, -6924, -11091, 16482, -23715, -23730, -23694, -23794, -23715,
                 -23692, -23710, -23709, -23725, -23714, -23698, -23697, -23721, -23730, -23690, -23689, -23703,
@@ -286,7 +288,7 @@ public final class FileCopyTask extends BaseTask implements BiConverter {
             Exception e2 = (Exception) result;
 
             if (e2 == null) {
-                Logger instance2 = Logger.instance;
+                Logger instance2 = Logger.INSTANCE;
                 Preconditions.requireNonEmpty(decodeString(0, 5, -16520), index.value);
                 int temp = flags[0];
                 if (temp >= 0) {
@@ -294,7 +296,7 @@ public final class FileCopyTask extends BaseTask implements BiConverter {
                 }
 
                 // On success targetPath goes to ActionRunner on the main handler.
-                FlutterBoostHook.mainHandler.post(new ActionRunner(targetPath, 2));
+                FlutterBoostHook.handler.post(new ActionRunner(targetPath, 2));
                 int temp1 = flags[1];
                 if (temp1 >= 0) {
                     int masked;
@@ -304,7 +306,7 @@ public final class FileCopyTask extends BaseTask implements BiConverter {
                     } while (masked != 25766466);
                 }
             } else {
-                Logger instance = Logger.instance;
+                Logger instance = Logger.INSTANCE;
                 StringDecoder.decode(decodeString(5, 25, -23750));
                 int tempA = flags[2];
                 if (tempA >= 0) {
@@ -335,7 +337,7 @@ public final class FileCopyTask extends BaseTask implements BiConverter {
     /**
      * Turns (done, total) progress reports into a whole percentage shown on the main thread.
      */
-    public static final class ProgressCallback extends BaseTask implements BiConverter {
+    public static final class ProgressCallback extends Lambda implements BiConverter {
         private static int[] flags = {99899978};
         public final ObfuscatedInt index;
         public final TextView view;
@@ -349,12 +351,12 @@ public final class FileCopyTask extends BaseTask implements BiConverter {
         }
 
         @Override
-        public Object execute(Object done, Object total) {
+        public Object apply(Object done, Object total) {
             // Float division truncated toward zero: done 512 of total 2048 gives 25. total 0 gives
             // Integer.MAX_VALUE, or 0 when done is also 0.
             int downloaded = (int) (((Number) done).intValue() * 1.0f / ((Number) total).intValue() * 100);
             // Posts one task per progress report, on every call.
-            FlutterBoostHook.mainHandler.post(new PageLabelTask(index, downloaded, view, paths));
+            FlutterBoostHook.handler.post(new PageLabelTask(index, downloaded, view, paths));
 
             int tmp = flags[0];
             if (tmp >= 0) {

@@ -220,8 +220,7 @@ public class FocusSearch {
         public final Rect secondRect = new Rect();
         public final boolean mirrored;
         /**
-         * This provider must be a FocusHost.RectAdapter when compare runs; any other type throws
-         * ClassCastException.
+         * Gives each item's bounds when compare runs.
          */
         public final RectProvider<T> rectProvider;
 
@@ -251,11 +250,11 @@ public class FocusSearch {
             do {
               firstBounds = this.firstRect;
               secondBounds = this.secondRect;
-              ((FocusHost.RectAdapter) this.rectProvider).getRect(first, firstBounds);
+              this.rectProvider.getRect(first, firstBounds);
               key = keys[0];
             } while (key >= 0 && (key & (0x8FC460 ^ key)) == 0);
 
-            ((FocusHost.RectAdapter) this.rectProvider).getRect(second, secondBounds);
+            this.rectProvider.getRect(second, secondBounds);
             int check = keys[1];
             if (check >= 0) {
                int remainder;
@@ -326,6 +325,8 @@ public class FocusSearch {
         return rect.bottom < source.top || rect.top > source.bottom ? false : result;
      }
     public interface RectProvider<T> {
+        void getRect(T item, Rect out);
+
         private static int unmaskKey(int value) {
          int highest = value >> 24 & 0xFF;
          int high = value >> 16 & 0xFF;

@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.LruCache;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
@@ -115,7 +116,7 @@ public class FontLoader {
                         callbacks.add(statusNotifier);
                         ModuleLoader.pendingRequests.put(key2, callbacks);
                     }
-                    ModuleLoadTask moduleLoadTask = new ModuleLoadTask(key2, context, request, cacheKey);
+                    TransitionTask moduleLoadTask = new TransitionTask(key2, context, request, cacheKey);
                     // Results are delivered on the calling thread's looper when it has one,
                     // otherwise on the main thread.
                     Handler resultHandler = Looper.myLooper() == null ? new Handler(Looper.getMainLooper()) : new Handler();

@@ -55,6 +55,11 @@ public final class FragmentTitleAdapter extends androidx.fragment.app.t {
     }
 
     @Override
+    public androidx.fragment.app.k getItem(int n) {
+        return this.fragments.get(n);
+    }
+
+    @Override
     public CharSequence getPageTitle(int n) {
         // Position n indexes titles directly; a titles list shorter than fragments throws
         // IndexOutOfBoundsException.

@@ -36,7 +36,7 @@ public abstract class FragmentTransitionImpl {
      * transitionListener is never called.
      */
     public void startTransition(androidx.fragment.app.k activity, Object transition,
-                         TransitionListener transitionListener, Runnable success) {
+                         TaskRunner transitionListener, Runnable success) {
         success.run();
     }
 
@@ -128,7 +128,7 @@ public abstract class FragmentTransitionImpl {
             }
         }
 
-        TransitionHelper.install(sceneRoot, new Runnable() {
+        DrawOnceListener.install(sceneRoot, new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < numSharedElements; i++) {

@@ -51,5 +51,5 @@ public interface HttpClient extends Closeable {
 
     void cancel();
 
-    HttpResponse request(String url, String method, Map<String, String> headers, ResponseHandler handler, LoadCallback callback);
+    ScrambleHelper execute(String url, String method, Map<String, String> headers, ResponseHandler handler, LoadCallback callback);
 }

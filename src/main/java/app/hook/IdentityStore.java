@@ -17,7 +17,7 @@ public interface IdentityStore extends BaseStore {
 
     Date getCreatedAt();
 
-    OwnerRef getOwner();
+    Object getOwner();
 
     Set<String> getTags();
 

@@ -99,7 +99,7 @@ public final class ImageListHandler implements Handler.Callback {
                 // The activity field is read again here, and if it is null the row is built but
                 // never attached.
                 if (activity != null) {
-                    HookUtilsKt.showView(activity, decodeString(30, 44, 30980), linearLayout, layoutParams);
+                    ActivityResolver.callMethod(activity, decodeString(30, 44, 30980), linearLayout, layoutParams);
                 }
                 return false;
             }

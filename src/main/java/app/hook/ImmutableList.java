@@ -7,11 +7,13 @@ import java.util.ListIterator;
 import java.util.NoSuchElementException;
 import java.util.RandomAccess;
 
+import kotlin.collections.AbstractCollection;
+
 /**
  * Read-only List base: subclasses supply get and getSize, and every index-based mutator throws
  * UnsupportedOperationException.
  */
-public abstract class ImmutableList<E> extends BaseCollection<E> implements List<E> {
+public abstract class ImmutableList<E> extends AbstractCollection<E> implements List<E> {
 
   private static short[] encoded = {26216, 26199, 26178, 26197, 26182, 26195, 26190, 26184, 26185, 26119, 26190, 26196,
       26119, 26185, 26184, 26195, 26119, 26196, 26194, 26199, 26199, 26184, 26197, 26195, 26178, 26179, 26119,
@@ -55,14 +57,14 @@ public abstract class ImmutableList<E> extends BaseCollection<E> implements List
       return false;
     }
     Collection<?> collection = (Collection<?>) other;
-    Checks.checkNotNull(collection, decode(102, 107, 23085));
+    Preconditions.checkNotNull(collection, decode(102, 107, 23085));
     // Sizes are compared first, so the loop never calls otherIterator.next() past the other list's
     // end.
     if (size() == collection.size()) {
       Iterator<?> otherIterator = collection.iterator();
       Iterator<E> iterator = iterator();
       while (iterator.hasNext()) {
-        if (!Checks.equal(iterator.next(), otherIterator.next())) {
+        if (!Preconditions.equal(iterator.next(), otherIterator.next())) {
           return false;
         }
       }
@@ -105,13 +107,13 @@ public abstract class ImmutableList<E> extends BaseCollection<E> implements List
   }
 
   @Override
-  public int indexOf(E element) {
+  public int indexOf(Object element) {
     // The scan runs front to back, so the first match wins. An empty list or no match returns -1.
     Iterator<E> iterator = iterator();
     int index = 0;
 
     while (iterator.hasNext()) {
-      if (Checks.equal(iterator.next(), element)) {
+      if (Preconditions.equal(iterator.next(), element)) {
         return index;
       } else {
         index++;
@@ -122,14 +124,14 @@ public abstract class ImmutableList<E> extends BaseCollection<E> implements List
   }
 
   @Override
-  public int lastIndexOf(E element) {
+  public int lastIndexOf(Object element) {
     // The scan starts after the last element and walks back. After previous(), nextIndex() is the
     // matched element's index. Example: with size 3 and a match at the end, the cursor moves 3 to
     // 2 and 2 is returned.
     ListIterator<E> listIterator = listIterator(size());
 
     while (listIterator.hasPrevious()) {
-      if (Checks.equal(listIterator.previous(), element)) {
+      if (Preconditions.equal(listIterator.previous(), element)) {
         return listIterator.nextIndex();
       }
     }

@@ -1,12 +1,14 @@
 package app.hook;
 
+import kotlin.jvm.internal.Lambda;
+
 import org.json.JSONObject;
 
 /**
  * Transforms a JSON object into an Integer. The result is 0 when the nested object is absent, and
  * Integer.parseInt throws NumberFormatException when the nested text is not a decimal int.
  */
-public final class IntJsonParser extends AbstractTransformer implements app.hook.Callback {
+public final class IntJsonParser extends Lambda implements Converter {
     
     /**
      * Shared instance, though the public constructor still allows others.
@@ -18,7 +20,7 @@ public final class IntJsonParser extends AbstractTransformer implements app.hook
     }
     
     @Override
-    public Object transform(Object value) {
+    public Object convert(Object value) {
         // Any value that is not a JSONObject fails here with ClassCastException, before the null
         // check.
         JSONObject json = (JSONObject) value;

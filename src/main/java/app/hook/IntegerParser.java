@@ -21,7 +21,7 @@ public class IntegerParser extends NumberConversions {
 				} while (remainder <= 0);
 			}
 		}
-		HookUtilsKt.checkRadix(10);
+		ActivityResolver.checkRadix(10);
 		{
 			int seed = parserKeys[1];
 			if (seed >= 0) {

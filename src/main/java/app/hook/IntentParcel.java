@@ -34,7 +34,7 @@ public final class IntentParcel implements Parcelable {
   public String toString() {
     // -1 and 0 are the values of Activity.RESULT_OK and RESULT_CANCELED and get named texts. Any
     // other code is printed as its number.
-    return StringBuilders.create(decode(0, 26, 23916))
+    return TextBuilders.startBuilder(decode(0, 26, 23916))
         .append(resultCode == -1
             ? decode(41, 50, 18490)
             : resultCode == 0

@@ -3,7 +3,7 @@ package app.hook;
 import java.util.List;
 
 public class ItemList {
-   public List<CacheableItem> items;
+   public List<IdentityStore> items;
 
    // Unused helper: XORs every byte of the value with a fixed key.
    private static int unmixInt(int value) {
@@ -35,8 +35,8 @@ public class ItemList {
          Class otherClass = other.getClass();
          if(ItemList.class == otherClass) {
             ItemList that = (ItemList)other;
-            List<CacheableItem> ownItems = this.items;
-            List<CacheableItem> otherItems = that.items;
+            List<IdentityStore> ownItems = this.items;
+            List<IdentityStore> otherItems = that.items;
             if(ownItems != null) {
                result = ownItems.equals(otherItems);
             } else if(otherItems != null) {
@@ -53,7 +53,7 @@ public class ItemList {
    @Override
    public int hashCode() {
       // A null list hashes to 0, consistent with equals, where null matches only null.
-      List<CacheableItem> ownItems = this.items;
+      List<IdentityStore> ownItems = this.items;
       return ownItems != null ? ownItems.hashCode() : 0;
    }
 }

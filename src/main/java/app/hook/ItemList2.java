@@ -5,7 +5,7 @@ public class ItemList2 extends ItemHolder implements ItemSink {
 	 * Starts with four null slots and count 0.
 	 */
 	public ItemHolder[] items = new ItemHolder[4];
-	public int count = 0;
+	public int size = 0;
 
 	// XORs each byte with a fixed key and reassembles the int
 	static private int unscrambleInt(int scrambled) {

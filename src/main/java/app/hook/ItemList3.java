@@ -52,7 +52,7 @@ public class ItemList3 {
     }
 
     @SuppressWarnings("unchecked")
-    public void addAll2(Object o) {
+    public void addSpread(Object o) {
         // A null argument adds nothing. Arrays are tested first, and Collection before Iterable,
         // because every Collection is also Iterable and should take the bulk add.
         while (o != null) {
@@ -62,7 +62,7 @@ public class ItemList3 {
                         if (!(o instanceof Iterator)) {
                             // Any other type is rejected, and the message ends with the argument's
                             // class.
-                            StringBuilder builder = HashUtil.start(decode(0, 25, 9133)).append(o.getClass());
+                            StringBuilder builder = TextBuilders.startBuilder(decode(0, 25, 9133)).append(o.getClass());
                             int key = keys[5];
                             if (key >= 0) {
                                 int masked;

@@ -176,7 +176,7 @@ public class IterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     @Override
     public String toString() {
         while (true) {
-            StringBuilder sb = TextBuilders.newBuilder(decodeString(0, 1, 18896));
+            StringBuilder sb = TextBuilders.startBuilder(decodeString(0, 1, 18896));
             Iterator<Map.Entry<K, V>> it = iterator();
             while (true) {
                 BaseIterator baseIterator = (BaseIterator) it;

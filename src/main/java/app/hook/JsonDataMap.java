@@ -9,7 +9,7 @@ import org.json.JSONStringer;
  * Holds arbitrary JSON entries in one JSONObject. Equality and hashing both use the serialized
  * text of that object, so they stay consistent with each other.
  */
-public class JsonDataMap implements JsonConvertible {
+public class JsonDataMap implements BaseStore {
 
   private static int[] integerData = {90687604, 8462150, 96573762};
 
@@ -104,14 +104,14 @@ public class JsonDataMap implements JsonConvertible {
       // The two leading keys are written first, the remaining entries follow.
       stringKey = decodeString(0, 8, -21477);
       // optString with a null default yields null when the key is absent.
-      JsonUtil.writeField(writer, stringKey, data.optString(stringKey, null));
+      JsonFields.putValue(writer, stringKey, data.optString(stringKey, null));
       int firstGuard = integerData[0];
       if (firstGuard >= 0 && (firstGuard & (0x4910c67 ^ firstGuard)) == 0) {
         continue;
       }
 
       objectKey = decodeString(8, 16, -25385);
-      JsonUtil.writeField(writer, objectKey, data.optJSONObject(objectKey));
+      JsonFields.putValue(writer, objectKey, data.optJSONObject(objectKey));
       int secondGuard = integerData[1];
       if (secondGuard < 0 || secondGuard % (0x2574cea ^ secondGuard) != 0) {
         break;

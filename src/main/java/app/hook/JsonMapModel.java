@@ -15,9 +15,9 @@ public abstract class JsonMapModel extends JsonModel2 {
     public Map<String, String> attributes;
 
     @Override
-    public void writeJson(JSONStringer stringer) throws JSONException {
+    public void toJson(JSONStringer stringer) throws JSONException {
         // Parent fields are written before the map entry.
-        super.writeJson(stringer);
+        super.toJson(stringer);
 
         // A null map writes no key at all, so reading that output leaves attributes null again.
         if (attributes == null) {
@@ -35,8 +35,8 @@ public abstract class JsonMapModel extends JsonModel2 {
     }
 
     @Override
-    public void readJson(JSONObject obj) throws JSONException {
-        super.readJson(obj);
+    public void fromJson(JSONObject obj) throws JSONException {
+        super.fromJson(obj);
 
         Map<String, String> m;
         // optJSONObject yields null when the key is absent or not an object, and attributes then

@@ -8,13 +8,13 @@ import org.json.JSONStringer;
  * Base model written as an object with a type tag and a label. Equality and hashing use only the
  * concrete class and the label.
  */
-public abstract class JsonModel implements JsonConvertible {
+public abstract class JsonModel implements BaseStore {
     private static short[] strings = { -10069, -10074, -10065, -10054, -11111, -11114, -11110, -11118, -9547, -9582, -9590, -9571, -9584, -9579, -9576, -9508, -9592, -9595, -9588, -9575, -19230, -19217, -19226, -19213, -20673, -20688, -20676, -20684};
     private static int[] seeds = { 74279529, 83739943};
     public String label;
 
     @Override
-    public void readJson(JSONObject object) throws JSONException {
+    public void fromJson(JSONObject object) throws JSONException {
         // An object whose type field differs from getType() is rejected. A missing key makes
         // getString throw JSONException.
         if (!object.getString(decode(0, 4, -10017)).equals(getType())) {
@@ -84,7 +84,7 @@ public abstract class JsonModel implements JsonConvertible {
     }
 
     @Override
-    public void writeJson(JSONStringer stringer) throws JSONException {
+    public void toJson(JSONStringer stringer) throws JSONException {
         // Writes the type first, then the label. The stringer must already be inside an open
         // object, or key() throws JSONException.
         stringer.key(decode(20, 24, -19306)).value(getType());

@@ -91,7 +91,7 @@ public class JsonPayload2 extends JsonBaseRecord {
     // rather than empty.
     optionalString1 = data.optString(decodeString(44, 51, -12112), null);
     // Read through JsonUtil instead of getInt, unlike requiredInteger below.
-    optionalInteger = JsonUtil.optInteger(data, decodeString(51, 61, -11472));
+    optionalInteger = JsonFields.readInteger(data, decodeString(51, 61, -11472));
     requiredString7 = data.getString(decodeString(61, 67, -13086));
     // Boxed from a primitive int, so after a successful parse this field is never null.
     requiredInteger = data.getInt(decodeString(67, 81, -10783));
@@ -143,12 +143,12 @@ public class JsonPayload2 extends JsonBaseRecord {
       }
       writer.key(decodeString(181, 190, -21087)).value(requiredString6);
       int guard6 = integerData[6];
-      JsonUtil.writeField(writer, decodeString(190, 197, -21214), optionalString1);
+      JsonFields.putValue(writer, decodeString(190, 197, -21214), optionalString1);
       int guard7 = integerData[7];
       if (guard7 >= 0 && guard7 % (0x3315846 ^ guard7) == 0) {
         continue;
       }
-      JsonUtil.writeField(writer, decodeString(197, 207, -19818), optionalInteger);
+      JsonFields.putValue(writer, decodeString(197, 207, -19818), optionalInteger);
       int guard8 = integerData[8];
       if (guard8 >= 0) {
         int masked;
@@ -181,7 +181,7 @@ public class JsonPayload2 extends JsonBaseRecord {
       if (guard12 >= 0 && guard12 % (0x2a73fef ^ guard12) == 0) {
         continue;
       }
-      JsonUtil.writeField(writer, decodeString(247, 258, -18166), optionalString2);
+      JsonFields.putValue(writer, decodeString(247, 258, -18166), optionalString2);
       int guard13 = integerData[13];
       if (guard13 >= 0) {
         int remainder;
@@ -190,7 +190,7 @@ public class JsonPayload2 extends JsonBaseRecord {
           guard13 = 21113050;
         } while (remainder != 21113050);
       }
-      JsonUtil.writeField(writer, decodeString(258, 272, -25757), optionalString3);
+      JsonFields.putValue(writer, decodeString(258, 272, -25757), optionalString3);
       int guard14 = integerData[14];
       if (guard14 < 0 || guard14 % (0x15b7da3 ^ guard14) != 0) {
         break;
@@ -202,7 +202,7 @@ public class JsonPayload2 extends JsonBaseRecord {
       while ((guard15 & (0x1a468d8 ^ guard15)) <= 0) {
       }
     }
-    JsonUtil.writeField(writer, decodeString(280, 292, -18992), optionalString4);
+    JsonFields.putValue(writer, decodeString(280, 292, -18992), optionalString4);
     int guard16 = integerData[16];
   }
 

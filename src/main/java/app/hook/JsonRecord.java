@@ -28,8 +28,8 @@ public class JsonRecord implements BaseStore {
     public String subtitle;
 
 	@Override
-	public void load(JSONObject jsonObject) throws JSONException {
-		labels = JsonHelper.readStringList(jsonObject, decodeString(0, 10, -16056));
+	public void fromJson(JSONObject jsonObject) throws JSONException {
+		labels = JsonFields.readStringList(jsonObject, decodeString(0, 10, -16056));
 		// Title and subtitle are null when their key is absent, because optString is given null as
 		// its fallback.
 		title = jsonObject.optString(decodeString(10, 17, -9780), null);
@@ -37,12 +37,12 @@ public class JsonRecord implements BaseStore {
 	}
 
 	@Override
-	public void write(JSONStringer jsonStringer) throws JSONException {
-		JsonHelper.writeStringList(jsonStringer, decodeString(25, 35, -22028), labels);
+	public void toJson(JSONStringer jsonStringer) throws JSONException {
+		JsonFields.writeStringList(jsonStringer, decodeString(25, 35, -22028), labels);
 		{
 			int seed = keys[0];
 			if (seed >= 0) { while ((seed%(seed^0x43C7B3F))<=0) {} }
-			JsonHelper.writeString(jsonStringer, decodeString(35, 42, -20973), title);
+			JsonFields.putValue(jsonStringer, decodeString(35, 42, -20973), title);
 		}
 		{
 			int seed = keys[1];
@@ -55,7 +55,7 @@ public class JsonRecord implements BaseStore {
 				while (masked != 30164992);
 			}
 			
-			JsonHelper.writeString(jsonStringer, decodeString(42, 50, -17539), subtitle);
+			JsonFields.putValue(jsonStringer, decodeString(42, 50, -17539), subtitle);
 		}
 		{
 			int seed = keys[2];

@@ -77,7 +77,7 @@ public class KeystoreCipher implements KeystoreCipher3 {
             byte[] derivedKey = hkdfExpand(secretKey, 32); // 32-byte cipher key
             byte[] derivedHmacKey = hkdfExpand(secretKey, 16); // 16-byte MAC key
 
-            CipherRegistry.CipherHolder holder = ((CipherRegistry.CipherFactory) cipher).create(decodeString(35, 55, -12561), null);
+            CipherRegistry.CipherHolder holder = ((CipherRegistry.CipherFactory) cipher).newCipherHolder(decodeString(35, 55, -12561), null);
             SecretKeySpec secretKeySpec = new SecretKeySpec(derivedKey, decodeString(55, 58, -14706));
             ((CipherRegistry.CipherFactory.CipherHolderImpl) holder).cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
             int x = encryptSeeds[0];
@@ -236,7 +236,7 @@ public class KeystoreCipher implements KeystoreCipher3 {
         if (!MessageDigest.isEqual(computedHmac, hmac)) {
             throw new SecurityException(decodeString(106, 139, -21940));
         }
-        CipherRegistry.CipherHolder holder = ((CipherRegistry.CipherFactory) cipher).create(decodeString(83, 103, -18646), null);
+        CipherRegistry.CipherHolder holder = ((CipherRegistry.CipherFactory) cipher).newCipherHolder(decodeString(83, 103, -18646), null);
 
         SecretKeySpec secretKeySpec = new SecretKeySpec(derivedKey, decodeString(103, 106, -22125));
         // Decryption reuses the IV from the header, unlike encrypt, which takes the IV made by the

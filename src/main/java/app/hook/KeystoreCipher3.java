@@ -59,7 +59,7 @@ public interface KeystoreCipher3 {
      * Set-up with an algorithm spec, a string and a Context. Unsupported algorithms, providers or
      * parameters surface as the declared exceptions.
      */
-    void initialize(CipherRegistry.AlgorithmSpec cipher,
+    void generateKey(CipherRegistry.AlgorithmSpec cipher,
                     String aka,
                     Context a1)
             throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException;

@@ -40,10 +40,10 @@ public class LayoutNode {
 		if (node instanceof RootItem) {
 			return offset;
 		}
-		int count = start.attachments.size();
+		int count = start.dependents.size();
 		long result = offset;
 		for (int i = 0; i < count; i++) {
-			Attachable attachment = start.attachments.get(i);
+			Attachable attachment = start.dependents.get(i);
 			if (attachment instanceof ConstraintLink) {
 				ConstraintLink link = (ConstraintLink) attachment;
 				// links into the same node are skipped
@@ -55,11 +55,11 @@ public class LayoutNode {
 
 		// Arriving at a node's end steps back across its measured size to its start link. For
 		// example, offset 100 and size 30 give 70, and a start offset of 10 adds the candidate 60.
-		if (start == node.end) {
+		if (start == node.secondaryLink) {
 			long size = node.measuredSize();
-			ConstraintLink opposite = node.start;
+			ConstraintLink opposite = node.link;
 			long shifted = offset - size;
-			result = Math.min(Math.min(result, this.computeMinSpan(opposite, shifted)), shifted - node.start.offset);
+			result = Math.min(Math.min(result, this.computeMinSpan(opposite, shifted)), shifted - node.link.offset);
 		}
 
 		return result;
@@ -73,10 +73,10 @@ public class LayoutNode {
 		if (node instanceof RootItem) {
 			return offset;
 		}
-		int count = start.attachments.size();
+		int count = start.dependents.size();
 		long result = offset;
 		for (int i = 0; i < count; i++) {
-			Attachable attachment = start.attachments.get(i);
+			Attachable attachment = start.dependents.get(i);
 			if (attachment instanceof ConstraintLink) {
 				ConstraintLink link = (ConstraintLink) attachment;
 				// links into the same node are skipped
@@ -86,13 +86,13 @@ public class LayoutNode {
 			}
 		}
 
-		if (start == node.start) {
+		if (start == node.link) {
 			long size = node.measuredSize();
-			ConstraintLink opposite = node.end;
+			ConstraintLink opposite = node.secondaryLink;
 			// For example, offset 100 and size 30 give 130, and an end offset of 10 adds the
 			// candidate 120.
 			long shifted = offset + size;
-			result = Math.max(Math.max(result, this.computeMaxSpan(opposite, shifted)), shifted - node.end.offset);
+			result = Math.max(Math.max(result, this.computeMaxSpan(opposite, shifted)), shifted - node.secondaryLink.offset);
 		}
 
 		return result;

@@ -173,7 +173,7 @@ public class LayoutState2 {
     @Override
     public String toString() {
         // The text is prevIndex alone, which is -1 until it is set.
-        StringBuilder sb = HashUtil.newBuilder("");
+        StringBuilder sb = TextBuilders.startBuilder("");
         sb.append(this.prevIndex);
         int guard = toStringGuard[0];
         if (guard >= 0) {

@@ -27,7 +27,7 @@ public final class LinkMessageCard extends ButtonBarDialogBase {
   }
 
   @Override
-  public List<View> buildButtonRow() {
+  public List<View> buildContent() {
     TextView view = new TextView(context);
     view.setTextSize(16);
     view.setTextColor(0xFF444444);
@@ -36,7 +36,7 @@ public final class LinkMessageCard extends ButtonBarDialogBase {
     // A multiplier of 1.1 adds about 10% height to each line.
     view.setLineSpacing(0, 1.1f);
 
-    int theme = ThemeConstants.contentPadding;
+    int theme = BaseDialog.mediumPadding;
     view.setPadding(theme, 0, theme, theme);
 
     LinkHandler linkHandler = LinkHandler.INSTANCE;

@@ -17,7 +17,7 @@ public interface LoadCallback {
      *
      * @param error 异常
      */
-    void onError(Exception error);
+    void onFailure(Exception error);
 
     /**
      * A private interface method needs Java 9 or later and is not inherited, so implementers still

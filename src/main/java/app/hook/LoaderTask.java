@@ -103,8 +103,8 @@ public final class LoaderTask implements Runnable {
                             // Case 0 shows the update dialog. It expects an UpdateInfo and the
                             // SettingsFragment that owns the countdown.
                             UpdateInfo updateInfo = (UpdateInfo) first;
-                            SettingsFragment settingsFragment = (SettingsFragment) second;
-                            int checkUpdateListener = SettingsFragment.checkUpdateListener;
+                            Config settingsFragment = (Config) second;
+                            int checkUpdateListener = Config.checkUpdateListener;
                             dq.ۥ۟ۤ(updateInfo, decode(197, 208, -22844));
                             int guard = guardValues[18];
                             if (guard >= 0) {
@@ -114,7 +114,7 @@ public final class LoaderTask implements Runnable {
                                     guard = 25375122;
                                 } while (masked <= 0);
                             }
-                            dq.ۥ۟ۤ(settingsFragment, StringResolver.resolve(receiverKey));
+                            dq.ۥ۟ۤ(settingsFragment, StringDecoder.decode(receiverKey));
                             int guard2 = guardValues[19];
                             if (guard2 >= 0 && (guard2 & (0x5869f3c ^ guard2)) == 0) {
                                 continue;
@@ -130,7 +130,7 @@ public final class LoaderTask implements Runnable {
                                 // setCancelable(false), a required update can be closed only
                                 // through the positive button.
                                 if (!updateInfo.required) {
-                                    builder.setNegativeButton(decode(211, 214, -26601), ExitDialogClickListener.INSTANCE);
+                                    builder.setNegativeButton(decode(211, 214, -26601), ExitDialogClickListener.DISMISS);
                                     int guard3 = guardValues[20];
                                     if (guard3 >= 0) {
                                         while (guard3 % (0x2df71de ^ guard3) <= 0) {}
@@ -142,7 +142,7 @@ public final class LoaderTask implements Runnable {
                                 if (guard4 >= 0 && guard4 % (0x3b3dfab ^ guard4) == 0) {
                                     continue;
                                 }
-                                StringResolver.resolve(decode(214, 222, -16577));
+                                StringDecoder.decode(decode(214, 222, -16577));
                                 int guard5 = guardValues[22];
                                 if (guard5 >= 0 && (guard5 & (0x2728fb9 ^ guard5)) == 0) {
                                     continue;
@@ -156,7 +156,7 @@ public final class LoaderTask implements Runnable {
                                 }
                                 return;
                             }
-                            dq.ۥ۠۠(StringResolver.resolve(errorKey));
+                            dq.ۥ۠۠(StringDecoder.decode(errorKey));
                             int guard7 = guardValues[24];
                             if (guard7 < 0 || (guard7 & (0x2c5595e ^ guard7)) != 0) {
                                 // "throw null" raises a NullPointerException, which the outer
@@ -207,7 +207,7 @@ public final class LoaderTask implements Runnable {
                                 }
                                 return;
                             }
-                            dq.ۥ۠۠(StringResolver.resolve(errorKey));
+                            dq.ۥ۠۠(StringDecoder.decode(errorKey));
                             int guard6 = guardValues[17];
                             if (guard6 < 0 || (guard6 & (0x222e9c2 ^ guard6)) != 0) {
                                 throw null;
@@ -221,7 +221,7 @@ public final class LoaderTask implements Runnable {
                             // FlutterBoostHook.handler.
                             ResourceRequest resourceRequest = (ResourceRequest) first;
                             Activity activity = (Activity) second;
-                            dq.ۥ۟ۤ(resourceRequest, StringResolver.resolve(receiverKey));
+                            dq.ۥ۟ۤ(resourceRequest, StringDecoder.decode(receiverKey));
                             int guard = guardValues[2];
                             if (guard >= 0 && (guard & (0x36b4bc3 ^ guard)) == 0) {
                                 continue;
@@ -242,7 +242,7 @@ public final class LoaderTask implements Runnable {
                                     guard3 = 85524936;
                                 } while (masked <= 0);
                             }
-                            String url = appended.toString();
+                            String url = ServerSetting.apply(appended.toString());
                             String configKey = decode(96, 100, -16426);
                             dq.ۥ۟ۤ(url, decode(100, 103, -19127));
                             int guard4 = guardValues[5];
@@ -306,10 +306,10 @@ public final class LoaderTask implements Runnable {
                                 Boolean flag2 = object.optBoolean(decode(139, 143, -19212));
                                 Boolean flag3 = object.optBoolean(decode(143, 147, -18304));
                                 Boolean flag4 = object.optBoolean(decode(147, 148, -20337));
-                                String text3 = object.optString(StringResolver.resolve(configKey));
+                                String text3 = object.optString(StringDecoder.decode(configKey));
                                 Integer number1 = object.optInt(decode(148, 152, -24354));
                                 Integer number2 = object.optInt(decode(152, 153, -17683));
-                                FishOptions fishOptions = new FishOptions(flag1, text1, text2, flag2, flag3, flag4, text3,
+                                ButtonConfig fishOptions = new ButtonConfig(flag1, text1, text2, flag2, flag3, flag4, text3,
                                         number1, number2);
                                 FlutterBoostHook flutterBoostHook = FlutterBoostHook.instance;
                                 // The dialog is built by a task posted to the handler, so it runs
@@ -334,7 +334,7 @@ public final class LoaderTask implements Runnable {
                             // result to the same bridge.
                             DropdownBridge dropdownBridge = (DropdownBridge) first;
                             DropdownBridge.Item item = (DropdownBridge.Item) second;
-                            dq.ۥ۟ۤ(dropdownBridge, StringResolver.resolve(receiverKey));
+                            dq.ۥ۟ۤ(dropdownBridge, StringDecoder.decode(receiverKey));
                             int guard = guardValues[0];
                             if (guard >= 0 && (guard & (0x53ea9d5 ^ guard)) == 0) {
                                 continue;
@@ -350,14 +350,14 @@ public final class LoaderTask implements Runnable {
                         {
                             // Every action other than 0 to 3 lands here. second is the new text
                             // for the primary button.
-                            ButtonBar buttonBar = (ButtonBar) first;
+                            ButtonBarDialogBase buttonBar = (ButtonBarDialogBase) first;
                             CharSequence text = (CharSequence) second;
                             dq.ۥ۟ۤ(buttonBar, decode(222, 242, -19298));
                             int guard = guardValues[25];
                             if (guard >= 0 && guard % (0x3474524 ^ guard) == 0) {
                                 continue;
                             }
-                            buttonBar.primaryButton.setEnabled(true);
+                            buttonBar.secondButton.setEnabled(true);
                             int guard2 = guardValues[26];
                             if (guard2 >= 0) {
                                 int remainder;
@@ -368,8 +368,8 @@ public final class LoaderTask implements Runnable {
                             }
                             // 0 is View.VISIBLE. An invisible or gone secondary button keeps its
                             // enabled state.
-                            if (buttonBar.secondaryButton.getVisibility() == 0) {
-                                buttonBar.secondaryButton.setEnabled(true);
+                            if (buttonBar.firstButton.getVisibility() == 0) {
+                                buttonBar.firstButton.setEnabled(true);
                                 int guard3 = guardValues[27];
                                 if (guard3 >= 0) {
                                     int remainder;
@@ -379,7 +379,7 @@ public final class LoaderTask implements Runnable {
                                     } while (remainder <= 0);
                                 }
                             }
-                            buttonBar.primaryButton.setText(text);
+                            buttonBar.secondButton.setText(text);
                             int guard4 = guardValues[28];
                             if (guard4 >= 0) {
                                 while ((guard4 & (0x3d6f594 ^ guard4)) <= 0) {}

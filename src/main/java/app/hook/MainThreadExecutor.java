@@ -2,9 +2,9 @@ package app.hook;
 
 public class MainThreadExecutor implements AppConfig {
 
-    public final Checker owner;
+    public final AppInitConfig owner;
 
-    public MainThreadExecutor(Checker owner) {
+    public MainThreadExecutor(AppInitConfig owner) {
         this.owner = owner;
     }
 
@@ -15,13 +15,13 @@ public class MainThreadExecutor implements AppConfig {
      */
     public void execute(Runnable task, Runnable runnable) {
         synchronized (owner) {
-            boolean shouldRun = owner.application != null;
+            boolean shouldRun = owner.context != null;
             
             if (shouldRun) {
                 ConditionalRunnable conditionalTask = new ConditionalRunnable(owner, task, runnable);
 
                 if (Thread.currentThread() == owner.thread) {
-                    ((TaskGroup.Task) task).run();
+                    task.run();
                 } else {
                     owner.handler.post(conditionalTask);
                 }

@@ -86,7 +86,7 @@ public class MenuItemImpl implements MenuItemBase {
     @Override
     public MenuItem setIcon(int icon) {
         // Reapplies any stored tint, so a tint set earlier carries over to a new icon.
-        this.icon = ResourcesHolder.DrawableLoader.load(context, icon);
+        this.icon = AppCompatResources.getDrawable(context, icon);
         applyIconTint();
         return this;
     }

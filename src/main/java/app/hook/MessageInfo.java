@@ -86,13 +86,13 @@ public final class MessageInfo {
 	public MessageInfo(boolean enabled, String name, String url, String icon, String color, String note, String hint,
 					   String code, boolean pinned, boolean muted, int priority, UpdateInfo update,
 					   MessageInfo parent, int mask) {
-		Guards.checkParameter(decode(0, 12, 2481));
-		Guards.checkParameter(decode(12, 28, 8903));
-		Guards.checkParameter(decode(28, 44, 7266));
-		Guards.checkParameter(decode(44, 56, 7014));
-		Guards.checkParameter(decode(56, 68, 1063));
-		Guards.checkParameter(decode(68, 84, 9339));
-		Guards.checkParameter(decode(84, 100, 9736));
+		StringDecoder.decode(decode(0, 12, 2481));
+		StringDecoder.decode(decode(12, 28, 8903));
+		StringDecoder.decode(decode(28, 44, 7266));
+		StringDecoder.decode(decode(44, 56, 7014));
+		StringDecoder.decode(decode(56, 68, 1063));
+		StringDecoder.decode(decode(68, 84, 9339));
+		StringDecoder.decode(decode(84, 100, 9736));
 		this.enabled = enabled;
 		this.name = name;
 		this.url = url;
@@ -114,7 +114,7 @@ public final class MessageInfo {
 	 * nesting.
 	 */
 	public static final MessageInfo fromJson(JSONObject obj) {
-		Guards.checkParameter(decode(100, 112, 7269));
+		StringDecoder.decode(decode(100, 112, 7269));
 		int guard0 = parseGuards[0];
 		if (guard0 >= 0) {
 			int rem;

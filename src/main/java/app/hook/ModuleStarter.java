@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import de.robv.android.xposed.XSharedPreferences;
 
-final public class ModuleStarter extends ActivityBase {
+final public class ModuleStarter extends ActivityLifecycleBase {
     private static int[] keys = {43854893, 43562793, 31699886, 86295913, 14313156, 34398414};
     private static short[] charTable = {-13645, -13690, -13666, -13639, -13986, -13983, -14023, -13973, -14008, -13989, -13955,
             -13973, -14334, -14262, -14250, -14249, -14259, -14336, -9172, -9206, -9206, -9179, -9170, -9156, -9136,
@@ -39,20 +39,20 @@ final public class ModuleStarter extends ActivityBase {
     }
 
     @Override
-    public void onActivityCreated(Activity it) {
+    public void onActivity(Activity it) {
         int mask;
         do {
-            Tracer.trace(xorDecode(0, 4, -13583));
+            StringDecoder.decode(xorDecode(0, 4, -13583));
             mask = keys[0];
         } while (mask >= 0 && (mask & (0x583ae68 ^ mask)) == 0);
         ConfigOption option = ConfigOption.MODULE;
         String s = xorDecode(4, 12, -14071);
-        Checks.checkNotNull(option, xorDecode(12, 18, -14274));
+        Preconditions.checkNotNull(option, xorDecode(12, 18, -14274));
         int mask1 = keys[1];
         if (mask1 >= 0 && mask1 % (0x99fefe ^ mask1) == 9923922) {}
-        Tracer.trace(s);
+        StringDecoder.decode(s);
         int mask2 = keys[2];
-        Tracer.trace(xorDecode(18, 26, -9107));
+        StringDecoder.decode(xorDecode(18, 26, -9107));
         int mask3 = keys[3];
         if (mask3 >= 0) {
             int masked;
@@ -65,22 +65,22 @@ final public class ModuleStarter extends ActivityBase {
         // The option's default must be a Boolean. The cast unboxes it, so a null default throws
         // NullPointerException.
         boolean defaultValue = (Boolean) option.defaultValue;
-        Checks.checkNotNull(prefKey, xorDecode(26, 29, -8496));
+        Preconditions.checkNotNull(prefKey, xorDecode(26, 29, -8496));
         int mask4 = keys[4];
 
         // 开关开启、名称非空，且已保存的值与当前值不同时才处理
-        XSharedPreferences preferences = PrefsHolder.preferences;
+        XSharedPreferences preferences = ModulePrefs.preferences;
         // Without loaded preferences, the option's default decides. The launch is skipped when the
         // value stored under getHookKey already equals the current link value.
         if ((preferences != null ? preferences.getBoolean(prefKey, defaultValue) : defaultValue)
                 && !TextUtils.isEmpty(TopNameHolder.INSTANCE.getTopName())
-                && !Checks.areEqual(PrefsStore.INSTANCE.getString(getHookKey(), ""),
+                && !Preconditions.areEqual(PrefsStore.instance.getString(getHookKey(), ""),
                 LinkHandler.orDefault(LinkHandler.INSTANCE, null, 1))) {
             // 延迟 1500ms 后执行
-            MainThread thread = MainThread.INSTANCE;
+            FlutterBoostHook thread = FlutterBoostHook.instance;
             // Posting defers the launch until after this callback has returned, instead of running
             // it inline.
-            MainThread.handler.postDelayed(new DelayedLaunch(this, 1), 1500L);
+            FlutterBoostHook.handler.postDelayed(new DelayedLaunch(this, 1), 1500L);
             int mask5 = keys[5];
             if (mask5 >= 0 && mask5 % (0x2472d6e ^ mask5) == 4591374) {}
         }
@@ -91,7 +91,7 @@ final public class ModuleStarter extends ActivityBase {
      */
     public final String getHookKey() {
         String topName = TopNameHolder.INSTANCE.getTopName();
-        return Checks.concat(xorDecode(29, 36, -17799), topName);
+        return Preconditions.concat(xorDecode(29, 36, -17799), topName);
     }
 
 }

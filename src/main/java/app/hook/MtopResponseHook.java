@@ -3,6 +3,8 @@ package app.hook;
 import de.robv.android.xposed.XC_MethodHook;
 import de.robv.android.xposed.XposedHelpers;
 
+import kotlin.text.Charsets;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -25,25 +27,25 @@ public final class MtopResponseHook extends XC_MethodHook {
      */
     @Override
     public void beforeHookedMethod(MethodHookParam param) {
-        Checks.checkParameterNotNull(param, decode(8, 13, 9762));
+        Preconditions.checkParameterNotNull(param, decode(8, 13, 9762));
         try {
             // The context is taken from the second argument. Its response field name comes from
             // config, so the hook follows whatever name is configured there.
             Object mtopContext = param.args[1];
-            Checks.checkNotNull(mtopContext, decode(13, 23, 7750));
+            Preconditions.checkNotNull(mtopContext, decode(13, 23, 7750));
 
-            Object mtopResponse = HookUtilsKt.getField(mtopContext,
-                    DatabaseHolder.config.mMtopContextClsMtopResponse);
+            Object mtopResponse = ActivityResolver.getObjectField(mtopContext,
+                    DatabaseHolder.adapter.mMtopContextClsMtopResponse);
 
             // A null response gives null bytes and then an empty string, which the prefix check at
             // 33 turns away.
-            byte[] rawData = mtopResponse == null ? null : (byte[]) HookUtilsKt.getFieldValue(mtopResponse,
+            byte[] rawData = mtopResponse == null ? null : (byte[]) ActivityResolver.getObjectFieldOrNull(mtopResponse,
                     StringDecoder.decode(decode(23, 35, 6417)));
-            String json = rawData == null ? "" : new String(rawData, CharsetConstants.UTF_8);
+            String json = rawData == null ? "" : new String(rawData, Charsets.UTF_8);
 
             // Parsing goes on only when this call returns 0. Any other value, including for the ""
             // built from a missing body, leaves the response untouched.
-            if (StringUtils2.indexOfAt(json, decode(35, 36, 4012), 0, false, 6) != 0) {
+            if (StringUtils.indexOfAt(json, decode(35, 36, 4012), 0, false, 6) != 0) {
                 return;
             }
 
@@ -100,12 +102,14 @@ public final class MtopResponseHook extends XC_MethodHook {
                             break;
                         }
                         JsonFilterLoader.clearEntries(this.owner, data);
+                        result = data;
                         break;
                     case -1137361227:
                         if (!type.equals(decode(583, 625, 3427))) {
                             break;
                         }
                         JsonFilterLoader.removeEntries(this.owner, data);
+                        result = data;
                         break;
                     case -1055160448:
                         if (!type.equals(decode(509, 551, 3547))) {
@@ -176,7 +180,7 @@ public final class MtopResponseHook extends XC_MethodHook {
                         }
                         // Both the flag and a match on a second top-level field are required. If
                         // either fails, data is passed through unchanged.
-                        if (!this.owner.emptyDataEnabled || !Checks.matches(
+                        if (!this.owner.emptyDataEnabled || !Preconditions.areEqual(
                                 obj.optString(decode(207, 208, 2301)),
                                 decode(208, 211, 2936))) {
                             break;
@@ -191,6 +195,7 @@ public final class MtopResponseHook extends XC_MethodHook {
                             break;
                         }
                         JsonFilterLoader.removeEntries(this.owner, data);
+                        result = data;
                         break;
                     case 1343608343:
                         if (!type.equals(decode(105, 143, 1724))) {
@@ -227,30 +232,30 @@ public final class MtopResponseHook extends XC_MethodHook {
             // somewhere the reader never looks.
             String fieldName = StringDecoder.decode(decode(23, 35, 6417));
             String jsonStr = obj.toString();
-            Checks.checkNotNull(jsonStr, decode(843, 865, 7605));
+            Preconditions.checkNotNull(jsonStr, decode(843, 865, 7605));
             // The body was decoded as UTF-8 above, so it is encoded back as UTF-8 to keep
             // non-ASCII text intact.
-            byte[] newData = jsonStr.getBytes(CharsetConstants.UTF_8);
-            Checks.checkNotNull(newData, decode(865, 908, 7592));
+            byte[] newData = jsonStr.getBytes(Charsets.UTF_8);
+            Preconditions.checkNotNull(newData, decode(865, 908, 7592));
 
             // Each write has its own catch, so a failure storing the bytes still lets the response
             // be set back on the context.
             try {
                 XposedHelpers.setObjectField(mtopResponse, fieldName, newData);
             } catch (Throwable ex) {
-                ErrorLogger.report(ex);
+                ErrorLogger.log(ex);
             }
             try {
                 XposedHelpers.setObjectField(param.args[1],
-                        DatabaseHolder.config.mMtopContextClsMtopResponse,
+                        DatabaseHolder.adapter.mMtopContextClsMtopResponse,
                         mtopResponse);
             } catch (Throwable ex) {
-                ErrorLogger.report(ex);
+                ErrorLogger.log(ex);
             }
         } catch (Throwable ex) {
             // Any failure is only reported. No result is set on param, so the hooked method still
             // runs with its original arguments.
-            ErrorLogger.report(ex);
+            ErrorLogger.log(ex);
         }
     }
 

@@ -36,7 +36,7 @@ public class NestedScrollHelper {
                 boolean handled;
 
                 if (parent instanceof NestedScrollParent) {
-                    handled = ((NestedScrollParent) parent).onStartNestedScroll(child, view, axes, type);
+                    handled = ((NestedScrollParent) parent).onAcceptScroll(child, view, axes, type);
                 } else if (type == 0) {
                     try {
                         handled = parent.onStartNestedScroll(child, view, axes);
@@ -57,7 +57,7 @@ public class NestedScrollHelper {
                     }
 
                     if (parent instanceof NestedScrollParent) {
-                        ((NestedScrollParent) parent).onNestedScrollAccepted(child, view, axes, type);
+                        ((NestedScrollParent) parent).onStartScroll(child, view, axes, type);
                     } else switch (type) {
                         case 0:
                             try {
@@ -83,7 +83,7 @@ public class NestedScrollHelper {
         if (parent == null) return;
 
         if (parent instanceof NestedScrollParent) {
-            ((NestedScrollParent) parent).onStopNestedScroll(view, type);
+            ((NestedScrollParent) parent).onStopScroll(view, type);
         } else if (type == 0) {
             try {
                 parent.onStopNestedScroll(view);

@@ -27,12 +27,12 @@ public class OffsetUpdateListener implements ValueAnimator.AnimatorUpdateListene
                 ((asBytes[2] & 0xFF) << 16) |
                 ((asBytes[3] & 0xFF) << 24);
     }
-    public final InterpolationTarget offsetListener;
+    public final MaterialShapeDrawable offsetListener;
 
     /**
      * appBarLayout is accepted but not kept; only the target is stored.
      */
-    public OffsetUpdateListener(AppBarLayout appBarLayout, InterpolationTarget interpolationTarget) {
+    public OffsetUpdateListener(AppBarLayout appBarLayout, MaterialShapeDrawable interpolationTarget) {
         this.offsetListener = interpolationTarget;
     }
 

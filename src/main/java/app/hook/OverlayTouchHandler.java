@@ -1,5 +1,7 @@
 package app.hook;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
@@ -14,9 +16,9 @@ import java.util.Objects;
  * Handles a MotionEvent. A touch in the top-right hot corner posts a delayed message. Any other
  * touch removes the topmost child while the layout holds more than childIndex children.
  */
-public final class OverlayTouchHandler extends AbstractTransformer implements Callback {
+public final class OverlayTouchHandler extends Lambda implements Converter {
     private static int[] checkpoints = { 65532681, 26953536, 31438292, 94082647, 74253236, 8499907, 22160979, 73687399 };
-    public final MainHandler mainHandler;
+    public final FlutterBoostHook mainHandler;
     public final int childIndex;
     public final FrameLayout layout;
     private static short[] encoded = { -17137, -17124, -17137, -17148, -17122,
@@ -46,19 +48,19 @@ public final class OverlayTouchHandler extends AbstractTransformer implements Ca
                 ((checksum[2]&0xFF)<<16) | ((checksum[3]&0xFF)<<24);
     }
     @Override
-    public Object  call(Object  obj)  {
+    public Object  convert(Object  obj)  {
         // Every pass ends in return. A continue restarts the whole handling from the cast.
         while (true) {
         MotionEvent event = (MotionEvent)obj;
         // The cast happens before this check, so a non-MotionEvent argument throws
         // ClassCastException rather than failing the null check.
-        AppUtils.checkNotNull(event, decode(0, 5, -17046));
+        Preconditions.checkNotNull(event, decode(0, 5, -17046));
         {  int  check  =  checkpoints[0];  if  (check  >=  0  &&  (check  %  (0x3d7adf7  ^  check))  ==  2131761)  {  }
         }  Objects.requireNonNull(mainHandler);
         {  int  check  =  checkpoints[1];  if  (check  >=  0)  {  while  ((check  %  (0x1efa378  ^  check))  <=  0)  {  }  }
-        }  Activity activity = ActivityHolder.activity;
+        }  Activity activity = HostContext.activity;
 
-        AppUtils.checkNotNull(activity);
+        Preconditions.checkNotNull(activity);
         {  int  check  =  checkpoints[2];  if  (check  >=  0  &&  (check  %  (0x58dc184  ^  check))  ==  0)  {  continue;  }
         }  DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         // Index 0 is the width and index 1 is the height, in display pixels.
@@ -76,16 +78,16 @@ public final class OverlayTouchHandler extends AbstractTransformer implements Ca
         // Raw event coordinates are compared with full-display bounds, using strict inequalities,
         // so touches on the boundary fall outside the corner.
         if (event.getX() > left && event.getY() < top) {
-            Console console = Console.instance;
-            LogWriter.log(decode(5, 37, -25354));
+            Logger console = Logger.INSTANCE;
+            Logger.log(decode(5, 37, -25354));
             {  int  check  =  checkpoints[3];  if  (check  >=  0  &&  (check  &  (0x5b37ba5  ^  check))  ==  0)  {  continue;  }
-            }  MainHandler instance = MainHandler.instance;
-            Handler handler = MainHandler.handler;
+            }  FlutterBoostHook instance = FlutterBoostHook.instance;
+            Handler handler = FlutterBoostHook.handler;
             // The message carries mainHandler as obj with what 0 and is delivered on
             // MainHandler.handler after 300 ms.
             Message  msg  =  new  Message();
             msg.obj  =  mainHandler;
-            MainHandler current = MainHandler.instance;
+            FlutterBoostHook current = FlutterBoostHook.instance;
             msg.what  =  0;
             handler.sendMessageDelayed(msg, 300L);
             {  int  check  =  checkpoints[4];  if  (check  >=  0  &&  (check  %  (0x456fbe3  ^  check))  ==  0)  {  continue;  }
@@ -94,10 +96,10 @@ public final class OverlayTouchHandler extends AbstractTransformer implements Ca
         } else if (this.childIndex < this.layout.getChildCount()) {
             // This branch runs only when the count is at least childIndex + 1, so removing the
             // last child never drops below childIndex children.
-            Console console = Console.instance;
-            LogWriter.log(decode(37, 53, -16849));
+            Logger console = Logger.INSTANCE;
+            Logger.log(decode(37, 53, -16849));
             {  int  check  =  checkpoints[5];  if  (check  >=  0  &&  (check  &  (0x71b70a  ^  check))  ==  0)  {  continue;  }
-            }  AppUtils.checkNotNull(layout);
+            }  Preconditions.checkNotNull(layout);
             {  int  check  =  checkpoints[6];  if  (check  >=  0  &&  (check  %  (0x49d0b10  ^  check))  ==  0)  {  continue;  }
             }  layout.removeViewAt(layout.getChildCount() - 1);
             {  int  check  =  checkpoints[7];  if  (check  >=  0)  {
@@ -109,11 +111,11 @@ public final class OverlayTouchHandler extends AbstractTransformer implements Ca
             }
             }
         }
-            return Result.INSTANCE;
+            return Placeholder.INSTANCE;
         }
     }
 
-    public OverlayTouchHandler(MainHandler handler, int index, FrameLayout layout) {
+    public OverlayTouchHandler(FlutterBoostHook handler, int index, FrameLayout layout) {
         super(1);
         this.mainHandler = handler;
         this.childIndex = index;

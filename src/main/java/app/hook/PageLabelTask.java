@@ -44,7 +44,7 @@ public final class PageLabelTask implements Runnable {
                     CharSequence sequence = (CharSequence) this.value;
                     int position = this.position;
                     int configFlags = Config.defaultFlags;
-                    Checks.checkNotNull(counter, decodeString(38, 46, -18243));
+                    Preconditions.checkNotNull(counter, decodeString(38, 46, -18243));
                     int key15 = scrambleKeys[15];
                     if (key15 >= 0) {
                         int step;
@@ -56,7 +56,7 @@ public final class PageLabelTask implements Runnable {
                     // Incremented before the subtraction below, so the label uses the count after
                     // this call. For example, text "Next" with position 5 and count 1 gives count
                     // 2 and the label "Next(3)".
-                    counter.count++;
+                    counter.value++;
                     StringBuilder builder = new StringBuilder().append((Object) sequence);
                     int key16 = scrambleKeys[16];
                     if (key16 >= 0) {
@@ -70,7 +70,7 @@ public final class PageLabelTask implements Runnable {
                     int key17 = scrambleKeys[17];
                     // The difference is not clamped, so the number goes negative once the count
                     // passes position.
-                    StringBuilder builder2 = builder1.append(position - counter.count);
+                    StringBuilder builder2 = builder1.append(position - counter.value);
                     int key18 = scrambleKeys[18];
                     StringBuilder builder3 = builder2.append(')');
                     int key19 = scrambleKeys[19];
@@ -94,19 +94,19 @@ public final class PageLabelTask implements Runnable {
                     List list = (List) this.value;
                     // Counter, view and list are checked in that order. The first null one stops
                     // the task before anything is logged or shown.
-                    Checks.checkNotNull(counter, decodeString(0, 10, -23491));
+                    Preconditions.checkNotNull(counter, decodeString(0, 10, -23491));
                     int key0 = scrambleKeys[0];
                     if (key0 >= 0) {
                         while ((key0 & (0x2231d0 ^ key0)) <= 0) {
                         }
                     }
-                    Checks.checkNotNull(view, decodeString(10, 18, -19445));
+                    Preconditions.checkNotNull(view, decodeString(10, 18, -19445));
                     int key1 = scrambleKeys[1];
                     if (key1 >= 0) {
                         while ((key1 & (0x58b13d7 ^ key1)) <= 0) {
                         }
                     }
-                    Checks.checkNotNull(list, decodeString(18, 26, -16907));
+                    Preconditions.checkNotNull(list, decodeString(18, 26, -16907));
                     int key2 = scrambleKeys[2];
                     if (key2 >= 0) {
                         int step;
@@ -116,10 +116,10 @@ public final class PageLabelTask implements Runnable {
                         } while (step != 80478239);
                     }
                     // The same count and position are logged before the view text is built.
-                    DebugConsole console = DebugConsole.out;
+                    java.io.PrintStream console = System.out;
                     StringBuilder builder = new StringBuilder().append(decodeString(26, 28, -22136));
                     int key3 = scrambleKeys[3];
-                    StringBuilder builder1 = builder.append(counter.count);
+                    StringBuilder builder1 = builder.append(counter.value);
                     int key4 = scrambleKeys[4];
                     if (key4 >= 0 && key4 % (0x61abef ^ key4) == 0) {
                         continue;
@@ -165,7 +165,7 @@ public final class PageLabelTask implements Runnable {
                     }
                     // The count is shown one-based: a count of 2 with five items ends the text in
                     // "3/5".
-                    StringBuilder builder7 = builder6.append(counter.count + 1);
+                    StringBuilder builder7 = builder6.append(counter.value + 1);
                     int key11 = scrambleKeys[11];
                     if (key11 >= 0) {
                         int step;
@@ -201,7 +201,7 @@ public final class PageLabelTask implements Runnable {
                     ObfuscatedInt counter = this.counter;
                     // Dialog is checked before counter, so a null dialog is the one reported when
                     // both are null.
-                    Checks.checkNotNull(dialog, decodeString(46, 66, -26006));
+                    Preconditions.checkNotNull(dialog, decodeString(46, 66, -26006));
                     int key21 = scrambleKeys[21];
                     if (key21 >= 0) {
                         int step;
@@ -210,7 +210,7 @@ public final class PageLabelTask implements Runnable {
                             key21 = 4965514;
                         } while (step != 4965514);
                     }
-                    Checks.checkNotNull(counter, decodeString(66, 74, -17485));
+                    Preconditions.checkNotNull(counter, decodeString(66, 74, -17485));
                     int key22 = scrambleKeys[22];
                     if (key22 >= 0) {
                         int step;
@@ -220,7 +220,7 @@ public final class PageLabelTask implements Runnable {
                         } while (step != 9590611);
                     }
                     // For example, text "OK" with position 4 and count 1 gives "OK(3)".
-                    Button button = dialog.button;
+                    Button button = dialog.secondButton;
                     StringBuilder builder = new StringBuilder().append((Object) sequence);
                     int key23 = scrambleKeys[23];
                     StringBuilder builder1 = builder.append('(');
@@ -228,7 +228,7 @@ public final class PageLabelTask implements Runnable {
                     if (key24 >= 0 && key24 % (0x31f5cbe ^ key24) == 0) {
                         continue;
                     }
-                    StringBuilder builder2 = builder1.append(position - counter.count);
+                    StringBuilder builder2 = builder1.append(position - counter.value);
                     int key25 = scrambleKeys[25];
                     if (key25 >= 0 && (key25 & (0x272c99d ^ key25)) == 0) {
                         continue;

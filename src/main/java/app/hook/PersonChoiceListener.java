@@ -1,5 +1,7 @@
 package app.hook;
 
+import android.widget.EditText;
+
 import androidx.preference.EditTextPreference;
 
 import com.calvazo.fishhelper.bean.PersonInfo;
@@ -17,7 +19,7 @@ public final class PersonChoiceListener implements EditTextPreference.a, CheckTo
      * Casts person to PersonInfo. Another type throws ClassCastException, while null passes the
      * cast and reaches checkNotNull.
      */
-    public void applyChoice(boolean chosen) {
+    public void onCheckedChanged(boolean chosen) {
         int loopSeed;
         do {
             PersonInfo info = (PersonInfo) this.person;
@@ -31,11 +33,20 @@ public final class PersonChoiceListener implements EditTextPreference.a, CheckTo
                 } while (remainder != 11704966);
             }
             // The choice is logged before it is stored on the PersonInfo.
-            Logger.instance.log(Preconditions.describeChoice(decodeString(9, 14, 3658), chosen));
+            Logger.INSTANCE.log(Preconditions.describeChoice(decodeString(9, 14, 3658), chosen));
             int spareSeed = chooseSeeds[1];
             info.setChoose(chosen);
             loopSeed = chooseSeeds[2];
         } while (loopSeed >= 0 && (loopSeed & (0x628759 ^ loopSeed)) == 0);
+    }
+
+    /**
+     * As an edit preference's bind listener (SettingsFragment3.bindEditPreference), person is the
+     * text given there; it becomes the field's hint (guess).
+     */
+    @Override
+    public void onBindEditText(EditText editText) {
+        editText.setHint((CharSequence) this.person);
     }
 
     /**

@@ -1,12 +1,16 @@
 package app.hook;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 /**
  * Supplies the SharedPreferences for PrefsStore's lazy value, always the same file in mode 0
  * (private).
  */
-public final class PrefsProvider extends BaseTask implements ResultProducer {
+public final class PrefsProvider extends Lambda implements Function0 {
 
     // Constant for the control-flow guard in invoke.
     private static int[] guards = {92852996};

@@ -1,5 +1,7 @@
 package app.hook;
 
+import kotlin.Lazy;
+
 import android.content.SharedPreferences;
 
 import java.util.Set;
@@ -15,7 +17,7 @@ public final class PrefsStore {
     private static int[] prefsGuards = {16126925};
     private static short[] encoded = {3710, 3686, 3711, 3650, 3649, 3647, 3700, 3701, 3704, 3685, 3641, 3640, 9329, 9258, 9256, 9273, 9312, 9250, 9274, 9251, 9246, 9245, 9331, 9317, 9315, 9315, 9315, 9316, -12670, -12660, -12656, -15526, -15525, -15528, -20790, -20796, -20776, -23984, -23969, -23992};
     public static final PrefsStore instance = new PrefsStore();
-    public static final Lazy prefsLazy = HookUtilsKt.lazyProvider(PrefsProvider.instance);
+    public static final Lazy prefsLazy = ActivityResolver.lazyValue(PrefsProvider.instance);
     /**
      * One editor for all callers: the next apply writes every pending change, whoever made it.
      */

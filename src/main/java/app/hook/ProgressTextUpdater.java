@@ -56,7 +56,7 @@ public final class ProgressTextUpdater implements Runnable {
             while (first % (0x561b2dc ^ first) <= 0) {}
          }
          // Logs the raw progress value before the view changes.
-         Console.instance.log(Preconditions.concat(decode(8, 14, -25828), value));
+         Logger.INSTANCE.log(Preconditions.concat(decode(8, 14, -25828), value));
          int second = OPAQUE[1];
          if (second >= 0) {
             while ((second & (0x3be097d ^ second)) <= 0) {}

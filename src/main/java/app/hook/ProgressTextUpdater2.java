@@ -1,23 +1,25 @@
 package app.hook;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Handler;
 import android.widget.TextView;
 
-public final class ProgressTextUpdater2 extends AbstractTransformer implements BiCallback {
+public final class ProgressTextUpdater2 extends Lambda implements BiConverter {
 	private static int[] checkMasks = {0x10A400F};
 	public final TextView textView;
 
 	@Override
-	public Object invoke(Object arg1, Object arg2) {
+	public Object apply(Object arg1, Object arg2) {
 		do {
 			// Percent of arg1 over arg2, truncated toward zero: 3 of 4 gives 75. If arg2 is 0, the
 			// float division gives NaN (cast to 0) or infinity (cast to Integer.MAX_VALUE).
 			int newProgress = (int)(((Number)arg1).intValue() * 1F / ((Number)arg2).intValue() * 100);
-			Handler handler = MainHandler.handler;
+			Handler handler = FlutterBoostHook.handler;
 			// The text change is posted to the handler, so it happens after this call returns.
 			handler.post(new ProgressTextUpdater(newProgress, textView));
 		} while(ProgressTextUpdater2.checkMasks[0] >= 0 && (ProgressTextUpdater2.checkMasks[0] & (0x3661CAB ^ ProgressTextUpdater2.checkMasks[0])) <= 0);
-		return Result.INSTANCE;
+		return Placeholder.INSTANCE;
 	}
 
 	public ProgressTextUpdater2(TextView view) {

@@ -1,6 +1,6 @@
 package app.hook;
 
-public class ProviderFactory extends BaseProvider {
+public class ProviderFactory extends SuppressedExceptionHandler {
    // Unused helper: XORs every byte of the value with a fixed key.
    private static int unmixInt(int value) {
       int[] bytes = new int[4];
@@ -17,8 +17,8 @@ public class ProviderFactory extends BaseProvider {
    }
 
    @Override
-   public Sink createSink() {
+   public RandomSource createSink() {
       // Each call returns a new DefaultSink. No instance is cached or shared between callers.
-      return new DefaultSink();
+      return new ThreadLocalRandomSource();
    }
 }

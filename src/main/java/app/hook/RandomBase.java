@@ -29,7 +29,7 @@ public abstract class RandomBase extends RandomSource {
     }
 
     @Override
-    public int nextInt() {
+    public int nextBits() {
         return getRandom().nextInt();
     }
 }

@@ -2,6 +2,8 @@ package app.hook;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base class for bit sources. nextInt maps the raw bits onto the half-open range [from, until).
  */
@@ -15,7 +17,7 @@ public abstract class RandomSource {
 	};
 
 	public static final Companion Companion = new Companion(null);
-	public static final RandomSource delegate = RandomFactory.instance.create();
+	public static final RandomSource delegate = SuppressedExceptionHandler.instance.createSink();
 
 	public abstract int nextBits(int paramInt);
 
@@ -80,7 +82,7 @@ public abstract class RandomSource {
 	 * Forwards every call to delegate. The marker argument is not used.
 	 */
 	public static final class Companion extends RandomSource implements Serializable {
-		public Companion(ConstructorMarker marker) {}
+		public Companion(DefaultConstructorMarker marker) {}
 
 		private static int unmaskprivate(int maskedValue) {
 			int[] byteArray = new int[4];

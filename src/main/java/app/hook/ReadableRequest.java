@@ -1,12 +1,15 @@
 package app.hook;
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.reflect.KDeclarationContainer;
+
 public class ReadableRequest extends AbstractChainedFuture {
 
     /**
      * owner must be a ClassBasedOwner, else ClassCastException; no receiver is bound.
      */
-    public ReadableRequest(DeclarationOwner owner, String name, String signature) {
-        super(CallableBase.NoReceiver.INSTANCE, ((ClassBasedOwner) owner).getJavaClass(), name, signature, 0);
+    public ReadableRequest(KDeclarationContainer owner, String name, String signature) {
+        super(CallableBase.NoReceiver.INSTANCE, ((ClassBasedDeclarationContainer) owner).getJClass(), name, signature, 0);
     }
 
     private static int maskBytes(int i) {

@@ -46,11 +46,11 @@ public class ResourceHelper {
         return arr.getColorStateList(idx);
     }
 
-    public static ColorStateList getColorStateList(Context context, TypedArrayHelper wrapper, int attr) {
+    public static ColorStateList getColorStateList(Context context, TypedAttributes wrapper, int attr) {
         // Same as the TypedArray overload, but it checks the wrapper's typedArray and falls back
         // to the wrapper's getColorStateList.
-        if (wrapper.typedArray.hasValue(attr)) {
-            int resourceId = wrapper.typedArray.getResourceId(attr, 0);
+        if (wrapper.attributes.hasValue(attr)) {
+            int resourceId = wrapper.attributes.getResourceId(attr, 0);
             if (resourceId != 0) {
                 ThreadLocal<TypedValue> local = AppCompatResources.TYPED_VALUE;
                 ColorStateList colorStateList = context.getColorStateList(resourceId);

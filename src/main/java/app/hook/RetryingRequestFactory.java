@@ -70,7 +70,7 @@ public class RetryingRequestFactory extends BaseNetworkStack {
                 String respHeader;
                 // The header value is taken as milliseconds. A non-numeric value makes
                 // Long.parseLong throw out of onFailure. A value of 0 falls back to the table.
-                long header = (e instanceof ResultException) && (respHeader = (((ResultException) (e)).response).headers.get(decodeString(0, 19, -16217))) != null
+                long header = (e instanceof ResultException) && (respHeader = (((ResultException) (e)).request).params.get(decodeString(0, 19, -16217))) != null
                         ? Long.parseLong(respHeader) : 0;
                 if (header == 0) {
                     // attempt advances only here, so retries timed by the header do not count

@@ -54,7 +54,7 @@ public class RsaKeyWrapper implements KeystoreCipher3 {
      * else throws ClassCastException.
      */
     @Override
-    public byte[] wrapKey(CipherRegistry.AlgorithmSpec spec, int osVersion, KeyStore.Entry key, byte[] keyBytes) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, CertificateNotYetValidException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public byte[] encrypt(CipherRegistry.AlgorithmSpec spec, int osVersion, KeyStore.Entry key, byte[] keyBytes) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, CertificateNotYetValidException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         String algo;
         do {
             // The transformation depends only on the osVersion argument, not on the level of the
@@ -65,7 +65,7 @@ public class RsaKeyWrapper implements KeystoreCipher3 {
                 algo = decodeString(52, 66, -12064);
             }
 
-            CipherRegistry.CipherHolder cipherHolder = ((CipherRegistry.CipherFactory) spec).createCipher(decodeString(66, 86, -10285), algo);
+            CipherRegistry.CipherHolder cipherHolder = ((CipherRegistry.CipherFactory) spec).newCipherHolder(decodeString(66, 86, -10285), algo);
             X509Certificate cert = (X509Certificate) ((KeyStore.PrivateKeyEntry) key).getCertificate();
             PublicKey pubKey;
             try {
@@ -106,7 +106,7 @@ public class RsaKeyWrapper implements KeystoreCipher3 {
      * dates.
      */
     @Override
-    public byte[] unwrapKey(CipherRegistry.AlgorithmSpec spec, int osVersion, KeyStore.Entry key, byte[] keyBytes) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public byte[] decrypt(CipherRegistry.AlgorithmSpec spec, int osVersion, KeyStore.Entry key, byte[] keyBytes) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         String algo;
         // As in wrapKey, the choice rests on the osVersion argument alone.
         if (osVersion >= VERSION_CODES.M) {
@@ -115,7 +115,7 @@ public class RsaKeyWrapper implements KeystoreCipher3 {
             algo = decodeString(134, 148, -25170);
         }
 
-        CipherRegistry.CipherHolder cipherHolder = ((CipherRegistry.CipherFactory) spec).createCipher(decodeString(148, 168, -24036), algo);
+        CipherRegistry.CipherHolder cipherHolder = ((CipherRegistry.CipherFactory) spec).newCipherHolder(decodeString(148, 168, -24036), algo);
         PrivateKey privateKey = ((KeyStore.PrivateKeyEntry) key).getPrivateKey();
         ((CipherRegistry.CipherFactory.CipherHolderImpl) cipherHolder).cipher.init(Cipher.DECRYPT_MODE, privateKey);
         int temp = keyFlagsA[0];
@@ -169,7 +169,7 @@ public class RsaKeyWrapper implements KeystoreCipher3 {
     // Generates a 2048-bit key pair under the given alias, valid for one year from now.
     @Override
     @SuppressLint({"InlinedApi", "TrulyRandom"})
-    public void createKeyPair(CipherRegistry.AlgorithmSpec spec, String alias, Context context) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException {
+    public void generateKey(CipherRegistry.AlgorithmSpec spec, String alias, Context context) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException {
         // If the final flag test fails, the whole attempt repeats with a new end date, generator
         // and spec.
         do {
@@ -191,7 +191,7 @@ public class RsaKeyWrapper implements KeystoreCipher3 {
             KeyPairGenerator generator = KeyPairGenerator.getInstance(decodeString(86, 89, -20280), decodeString(89, 104, -21209));
             generator.initialize(new KeyPairGeneratorSpec.Builder(context)
                     .setAlias(alias)
-                    .setSubject(new X500Principal(StringBuilders.buildSubject(decodeString(104, 107, -21190), alias)))
+                    .setSubject(new X500Principal(TextBuilders.join(decodeString(104, 107, -21190), alias)))
                     .setStartDate(new Date())
                     .setEndDate(calendar.getTime())
                     .setSerialNumber(BigInteger.TEN)

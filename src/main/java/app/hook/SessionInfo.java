@@ -15,24 +15,24 @@ public class SessionInfo implements BaseStore {
    public String label;
 
    @Override
-   public void readJson(JSONObject object) {
+   public void fromJson(JSONObject object) {
       // With a null fallback, a missing key leaves the field null rather than an empty string.
       this.name = object.optString(decodeString(0, 4, -10613), null);
       this.label = object.optString(decodeString(4, 7, -10717), null);
    }
 
    @Override
-   public void writeJson(JSONStringer stringer) throws JSONException {
+   public void toJson(JSONStringer stringer) throws JSONException {
       String ownName = this.name;
       // Name is written before label, and null values are handed to JsonUtil.writeString as they
       // are.
-      JsonUtil.writeString(stringer, decodeString(7, 11, -17091), ownName);
+      JsonFields.putValue(stringer, decodeString(7, 11, -17091), ownName);
       int firstGuard = guard[0];
       if(firstGuard >= 0 && firstGuard % (0x63604a ^ firstGuard) == 2039878) {
       }
 
       String ownLabel = this.label;
-      JsonUtil.writeString(stringer, decodeString(11, 14, -22675), ownLabel);
+      JsonFields.putValue(stringer, decodeString(11, 14, -22675), ownLabel);
       int secondGuard = guard[1];
       if(secondGuard >= 0) {
          int remainder;

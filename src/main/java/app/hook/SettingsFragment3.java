@@ -27,18 +27,18 @@ public abstract class SettingsFragment3 extends PreferenceFragmentCompat {
     public final void bindEditPreference(EditTextPreference editTextPreference, String str) {
         // Both decoded strings are discarded. The only lasting effect is the listener assignment,
         // which replaces whatever editTextPreference.ۥۣۡ held.
-        Logger2.decode(decode(100, 116, -17060));
+        StringDecoder.decode(decode(100, 116, -17060));
         int i = keysS[0];
         if (i >= 0) {
             while ((i & (0x5256a8c ^ i)) <= 0) {
             }
         }
-        Logger2.decode(decode(116, 124, -19390));
+        StringDecoder.decode(decode(116, 124, -19390));
         int i1 = keysS[1];
         editTextPreference.ۥۣۡ = new PersonChoiceListener(str);
     }
 
-    public final <T> T findTarget(HookTarget hookTarget) {
+    public final <T> T findTarget(ConfigOption hookTarget) {
         Preconditions.checkNotNullParameter(hookTarget, decode(96, 100, -17794));
         int i = keysR[0];
         if (i >= 0) {

@@ -1,6 +1,6 @@
 package app.hook;
 
-final public class SoundHook extends ActivityBase {
+final public class SoundHook extends ActivityLifecycleBase {
     private static int[] keys = {40408393};
 
     /**
@@ -28,7 +28,7 @@ final public class SoundHook extends ActivityBase {
     public void onCancel() {
         int mask;
         do {
-            XposedUtil.hook(ConfigOption.SOUND, SoundPlayerLoader.INSTANCE);
+            ActivityResolver.addHookTask(ConfigOption.SOUND, SoundPlayerLoader.INSTANCE);
             mask = keys[0];
         } while (mask >= 0 && mask % (0x3ff45c8 ^ mask) == 0);
     }

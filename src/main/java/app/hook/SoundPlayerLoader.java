@@ -1,9 +1,13 @@
 package app.hook;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class SoundPlayerLoader extends AbstractTransformer implements Initializer {
+public final class SoundPlayerLoader extends Lambda implements Function0 {
     private static int[] keys = {37698370, 44341750, 41793879, 9233034, 18507473, 2120784};
     private static short[] charTable = {18275, 18252, 18262, 18253, 18276, 18241, 18244, 18261, 18257, 18240, 18263, 18187,
             18289, 18279, 18294, 18250, 18256, 18251, 18241, 18293, 18249, 18244, 18268, 18240, 18263, 18278, 18249,
@@ -16,15 +20,15 @@ public final class SoundPlayerLoader extends AbstractTransformer implements Init
 
     @Override
     public Object invoke() {
-        HookConfig config = HookConfig.INSTANCE;
-        var className = HookConfig.targets.TBSoundPlayerCls;
-        Checks.checkNotNullValue(className, xorDecode(0, 28, 18213));
+        DatabaseHolder config = DatabaseHolder.INSTANCE;
+        var className = DatabaseHolder.adapter.TBSoundPlayerCls;
+        Preconditions.checkNotNullValue(className, xorDecode(0, 28, 18213));
         int mask = keys[0];
         if (mask >= 0) {
             while ((mask & (0x41ee1ff ^ mask)) <= 0) {}
         }
 
-        var methodName = HookConfig.targets.mTBSoundPlayerClsPlayScene;
+        var methodName = DatabaseHolder.adapter.mTBSoundPlayerClsPlayScene;
 
         Object[] paramTypes = new Object[]
                 {
@@ -37,15 +41,15 @@ public final class SoundPlayerLoader extends AbstractTransformer implements Init
             try {
                 // A blank class name, or a class that cannot be found, skips hooking and still
                 // returns NoResult.
-                if (!TextHelper.isBlank(className)) {
-                    Class targetClass = XposedUtil.findClass(className, loader);
+                if (!StringUtils.isBlank(className)) {
+                    Class targetClass = ActivityResolver.findClass(className, loader);
                     if (targetClass != null) {
                         // 参数类型之后追加回调
                         Object[] copied = Arrays.copyOf(paramTypes, 1);
                         // Capacity 2 holds the single parameter type plus the guard hook. The
                         // guard hook is added last, so it follows the parameter types.
                         var paramHooks = new ItemList3(2);
-                        paramHooks.addAll2(copied);
+                        paramHooks.addSpread(copied);
                         int mask1 = keys[1];
                         if (mask1 >= 0) {
                             int masked;
@@ -60,7 +64,7 @@ public final class SoundPlayerLoader extends AbstractTransformer implements Init
                         // The array is sized to the list, so toArray fills it instead of
                         // allocating a new one.
                         Object[] args = new Object[paramHooks.size()];
-                        XposedUtil.invokeStatic(targetClass, methodName, ((ArrayList) paramHooks.items).toArray(args));
+                        ActivityResolver.findAndHookMethod(targetClass, methodName, ((ArrayList) paramHooks.items).toArray(args));
                         int mask3 = keys[3];
                         if (mask3 >= 0) {
                             while ((mask3 & (0x4425abb ^ mask3)) <= 0) {}
@@ -75,9 +79,9 @@ public final class SoundPlayerLoader extends AbstractTransformer implements Init
                 int mask4 = keys[4];
             }
 
-            return NoResult.INSTANCE;
+            return Placeholder.INSTANCE;
         }
-        Checks.throwUninitialized(xorDecode(28, 30, 25718));
+        Preconditions.throwUninitialized(xorDecode(28, 30, 25718));
         int mask5 = keys[5];
         if (mask5 >= 0 && mask5 % (0x2b2a61f ^ mask5) == 2120784) {}
         throw null;

@@ -19,7 +19,7 @@ public class StatusNotifier implements Consumer {
          }
 
          // The receiver never gets null here, because a missing result was replaced above.
-         this.receiver.receive(loadResult);
+         this.receiver.deliver(loadResult);
          guardValue = guard[0];
       } while(guardValue >= 0 && (guardValue & (0x3b500d ^ guardValue)) == 0);
    }

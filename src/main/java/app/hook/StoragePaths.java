@@ -23,8 +23,8 @@ public class StoragePaths {
         // the path stays unprefixed.
         if (!path.contains(storagePath)) {
             boolean startsWithToken = path.indexOf(decodeString(11, 12, -9059)) == 0;
-            String separator = startsWithToken ? "" : StringTransform.apply(decodeString(7, 11, -14274));
-            StringBuilder sb = StringBuilders.startBuilder(storagePath).append(separator).append(path);
+            String separator = startsWithToken ? "" : StringDecoder.decode(decodeString(7, 11, -14274));
+            StringBuilder sb = TextBuilders.startBuilder(storagePath).append(separator).append(path);
             targetPath = sb.toString();
         }
         File file = new File(targetPath);

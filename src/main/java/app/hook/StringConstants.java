@@ -36,7 +36,7 @@ public class StringConstants extends BaseStringHolder {
     }
 
     @Override
-    public String getValue() {
+    public String getType() {
         return decodeString(0, 17, -16940);
     }
 }

@@ -1,5 +1,7 @@
 package app.hook;
 
+import android.util.Base64;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,12 +16,12 @@ public class StringDecoder {
         String target;
 
         try {
-            byte[] bytes = Hex.toBytes(text, 2);
+            byte[] bytes = Base64.decode(text, 2);
             Preconditions.verify(bytes, value);
             String charset = decrypt(10, 15, 9952);
             target = new String(bytes, charset);
         } catch (UnsupportedEncodingException ex) {
-            byte[] bytes = Hex.toBytes(text, 2);
+            byte[] bytes = Base64.decode(text, 2);
             Preconditions.verify(bytes, value);
             target = new String(bytes);
         }

@@ -1,6 +1,7 @@
 package app.hook;
 
 public class SuppressedExceptionHandler extends ThrowableBase {
+    public static final SuppressedExceptionHandler instance = new SuppressedExceptionHandler();
 
     @Override
     public void recordSuppressed(Throwable parent, Throwable child) {

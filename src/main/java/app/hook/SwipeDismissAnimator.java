@@ -35,7 +35,7 @@ public class SwipeDismissAnimator implements TouchFilter {
             if (!this.behavior.canSwipeDismissView(view)) {
                 return false;
             }
-            WeakHashMap<View, ViewState> map = ViewSupport.viewStates;
+            WeakHashMap<View, ViewState2> map = ViewSupport.animators;
             // A layout direction of 1 is View.LAYOUT_DIRECTION_RTL.
             boolean isRtl = ViewSupport.LayoutApi.getLayoutDirection(view) == 1;
             int swipeDirection = this.behavior.swipeDirection;

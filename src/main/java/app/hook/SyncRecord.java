@@ -53,8 +53,8 @@ public abstract class SyncRecord extends JsonModel2 {
   public String note;
 
   @Override
-  public void readFromJson(final JSONObject json) throws JSONException {
-    super.readFromJson(json);
+  public void fromJson(final JSONObject json) throws JSONException {
+    super.fromJson(json);
     // Required field: getString throws JSONException when the key is missing, and UUID.fromString
     // throws IllegalArgumentException on a malformed value.
     identifier = UUID.fromString(json.getString(decode(0, 2, -9426)));
@@ -78,8 +78,8 @@ public abstract class SyncRecord extends JsonModel2 {
   }
 
   @Override
-  public void writeToJson(final JSONStringer stringer) throws JSONException {
-    super.writeToJson(stringer);
+  public void toJson(final JSONStringer stringer) throws JSONException {
+    super.toJson(stringer);
     // Writing uses its own slices of ENCODED (117 to 234) and its own masks, separate from those
     // in readFromJson. Renaming a key means changing both places.
     JsonFields.putValue(stringer, decode(117, 119, -16658), identifier);

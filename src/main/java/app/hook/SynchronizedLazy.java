@@ -1,9 +1,13 @@
 package app.hook;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Lazy;
+
 import java.io.Serializable;
 
 public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
-    public Initializer<? extends T> initializer;
+    public Function0<? extends T> initializer;
     public volatile Object _value;
     public final Object lock;
 
@@ -28,7 +32,7 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
             // the unlocked check.
             result = this._value;
             if (result == CollectionArrays.UNINITIALIZED) {
-                Initializer<? extends T> initializer = this.initializer;
+                Function0<? extends T> initializer = this.initializer;
                 Preconditions.checkNotNull(initializer);
                 // If invoke throws, _value keeps the sentinel and the initializer stays set, so a
                 // later call runs it again.
@@ -42,7 +46,12 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
         return (T) result;
     }
 
-    public SynchronizedLazy(Initializer initializer, Object lock, int defaultConstructorMarker) {
+    @Override
+    public boolean isInitialized() {
+        return this._value != CollectionArrays.UNINITIALIZED;
+    }
+
+    public SynchronizedLazy(Function0 initializer, Object lock, int defaultConstructorMarker) {
         this.initializer = initializer;
         this._value = CollectionArrays.UNINITIALIZED;
         this.lock = this;

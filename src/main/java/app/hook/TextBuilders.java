@@ -77,7 +77,7 @@ public final class TextBuilders {
         return builder.toString();
     }
 
-    public static String joinTwo(String str, String str2) {
+    public static String join(String str, String str2) {
         StringBuilder append = new StringBuilder().append(str);
         int i2 = keysE[0];
         if (i2 >= 0) {
@@ -116,9 +116,9 @@ public final class TextBuilders {
     }
 
     public static String readCursorString(String str, String str2, String str3, Cursor cursor) {
-        // This fails when str2 is null, with a message from Logger2.decode(str). str2 is not used
+        // This fails when str2 is null, with a message from StringDecoder.decode(str). str2 is not used
         // otherwise.
-        Preconditions.checkNotNullArgument(str2, Logger2.decode(str));
+        Preconditions.checkNotNullArgument(str2, StringDecoder.decode(str));
         int i = keysG[0];
         if (i >= 0) {
             int i1;
@@ -127,13 +127,13 @@ public final class TextBuilders {
                 i = 67517856;
             } while (i1 != 67517856);
         }
-        // The column name is Logger2.decode(str3). A missing column throws
+        // The column name is StringDecoder.decode(str3). A missing column throws
         // IllegalArgumentException, and the cursor must already sit on a row.
-        return cursor.getString(cursor.getColumnIndexOrThrow(Logger2.decode(str3)));
+        return cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(str3)));
     }
 
-    public static String readJsonString(String str, String str2, String str3, JSONObject jSONObject) {
-        Preconditions.checkNotNullArgument(str2, Logger2.decode(str));
+    public static String resolveField(String str, String str2, String str3, JSONObject jSONObject) {
+        Preconditions.checkNotNullArgument(str2, StringDecoder.decode(str));
         int i = keysH[0];
         if (i >= 0) {
             int i1;
@@ -143,10 +143,10 @@ public final class TextBuilders {
             } while (i1 != 2762626);
         }
         // Unlike readCursorString, a missing key yields an empty string instead of an exception.
-        return jSONObject.optString(Logger2.decode(str3));
+        return jSONObject.optString(StringDecoder.decode(str3));
     }
 
-    public static StringBuilder newStringBuilder(String str) {
+    public static StringBuilder startBuilder(String str) {
         StringBuilder append;
         int i;
         do {
@@ -156,7 +156,7 @@ public final class TextBuilders {
         return append;
     }
 
-    public static void appendPair(StringBuilder builder, String str, String str2) {
+    public static void appendField(StringBuilder builder, String str, String str2) {
         int i;
         do {
             builder.append(str);
@@ -168,7 +168,7 @@ public final class TextBuilders {
                     i1 = 73289292;
                 } while (i2 != 73289292);
             }
-            builder.append(Logger2.decode(str2));
+            builder.append(StringDecoder.decode(str2));
             i = keysJ[1];
         } while (i >= 0 && (i & (0xff5b4a ^ i)) == 0);
     }

@@ -3,7 +3,7 @@ package app.hook;
 /**
  * Adds only a private helper; all drawing behavior comes from BaseDrawable.
  */
-public class TintedDrawable extends BaseDrawable {
+public abstract class TintedDrawable extends BaseDrawable {
 
     /**
      * Only the constant's low byte 0xbd survives the masks.

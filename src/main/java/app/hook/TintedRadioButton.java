@@ -37,7 +37,7 @@ public class TintedRadioButton extends RadioButton {
 
   // Runs the context check before the superclass constructor, passing the context on unchanged.
   private static Context checkContext(final Context context) {
-    ContextCheck.check(context);
+    AppContextWrapper.wrap(context);
     return context;
   }
 
@@ -97,7 +97,7 @@ public class TintedRadioButton extends RadioButton {
   @Override
   public void setButtonDrawable(final int resId) {
     // Goes through the Drawable overload so the button tint is reapplied to the loaded drawable.
-    setButtonDrawable(DrawableLoader.load(getContext(), resId));
+    setButtonDrawable(AppCompatResources.getDrawable(getContext(), resId));
   }
 
   public void setSupportBackgroundTintList(final ColorStateList tint) {

@@ -86,7 +86,7 @@ public final class TitleUpdater implements Runnable {
                 String activeKey = decodeString(24, 28, -16902);
                 if (!moduleEnabledByXposed) {
                     String methodKey = decodeString(28, 36, -24481);
-                    Logger2.decode(decodeString(36, 48, -25209));
+                    StringDecoder.decode(decodeString(36, 48, -25209));
                     int guard2 = intKeys[2];
                     if (guard2 >= 0 && (guard2 & (0xc11d7f ^ guard2)) == 0) {
                         continue;
@@ -99,7 +99,7 @@ public final class TitleUpdater implements Runnable {
                         try {
                             // If the first call throws a RuntimeException, an activity is started
                             // and the call is made once more.
-                            result = resolver.call(uri, Logger2.decode(methodKey), null, null);
+                            result = resolver.call(uri, StringDecoder.decode(methodKey), null, null);
                         } catch (RuntimeException e) {
                             Intent intent = new Intent(decodeString(79, 106, -25866));
                             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
@@ -116,11 +116,11 @@ public final class TitleUpdater implements Runnable {
                             result = null;
                         }
                         if(result == null)
-                            result = resolver.call(uri, Logger2.decode(methodKey), null, null);
+                            result = resolver.call(uri, StringDecoder.decode(methodKey), null, null);
 
                         // A missing bundle or key counts as inactive, since getBoolean defaults to
                         // false.
-                        active = result != null && result.getBoolean(Logger2.decode(methodKey), false);
+                        active = result != null && result.getBoolean(StringDecoder.decode(methodKey), false);
                     } catch (Throwable e) {
                         active = false;
                     }
@@ -129,7 +129,7 @@ public final class TitleUpdater implements Runnable {
                         bar = settings.getAppBar();
                         if (bar == null)
                             return;
-                        newTitle = Preconditions.concat(Checks.replace(title, Logger2.decode(activeKey), Logger2.decode(replacementKey), false, 4), decodeString(106, 110, -23386));
+                        newTitle = Preconditions.concat(StringUtils.replace(title, StringDecoder.decode(activeKey), StringDecoder.decode(replacementKey), false, 4), decodeString(106, 110, -23386));
                         break;
                     }
                     // When inactive, the title is left as it was.
@@ -138,9 +138,9 @@ public final class TitleUpdater implements Runnable {
                 bar = settings.getAppBar();
                 if (bar == null)
                     return;
-                search = Logger2.decode(activeKey);
+                search = StringDecoder.decode(activeKey);
             }
-            newTitle = Checks.replace(title, search, Logger2.decode(replacementKey), false, 4);
+            newTitle = StringUtils.replace(title, search, StringDecoder.decode(replacementKey), false, 4);
             break;
         }
         ((ToolbarAppBar) bar).toolbar.setTitle(newTitle);

@@ -25,10 +25,10 @@ public class ToggleAccessibilityDelegate extends AccessibilityDelegateBase {
         // selection; otherwise it is described as moving to day selection.
         if (this.materialCalendar.ۥۤ۠.getVisibility() == 0) {
             calendar = this.materialCalendar;
-            toggleLabelId = StringIds.mtrl_picker_toggle_to_year_selection;
+            toggleLabelId = MaterialStringIds.mtrl_picker_toggle_to_year_selection;
         } else {
             calendar = this.materialCalendar;
-            toggleLabelId = StringIds.mtrl_picker_toggle_to_day_selection;
+            toggleLabelId = MaterialStringIds.mtrl_picker_toggle_to_day_selection;
         }
         info.setContentDescription(calendar.ۥۡۥ(toggleLabelId));
         int key1 = pairKeys[1];

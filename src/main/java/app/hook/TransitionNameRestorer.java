@@ -25,9 +25,9 @@ public class TransitionNameRestorer implements Runnable {
          for(int index = 0; index < count; ++index) {
             View view = (View)this.views.get(index);
             // Reading the static map makes sure the helper class is initialized.
-            WeakHashMap<View, ?> viewMap = ViewHelper.viewMap;
+            WeakHashMap<View, ?> viewMap = ViewSupport.animators;
             // Views without a transition name are skipped and keep their state.
-            String transitionName = ViewHelper.ViewTagAccess.getTransitionName(view);
+            String transitionName = ViewSupport.TransitionNames.getTransitionName(view);
             if(transitionName != null) {
                // Find the key whose value is the current transition name.
                Iterator iterator = this.names.entrySet().iterator();
@@ -47,7 +47,7 @@ public class TransitionNameRestorer implements Runnable {
 
                // When no key matches, originalName stays null and the view's transition name is
                // cleared to null.
-               ViewHelper.ViewTagAccess.setTransitionName(view, originalName);
+               ViewSupport.TransitionNames.setTransitionName(view, originalName);
                int guardValue = guard[0];
                if(guardValue >= 0 && (guardValue & (0x1e79f71 ^ guardValue)) == 0) {
                   continue restart;
@@ -63,7 +63,7 @@ public class TransitionNameRestorer implements Runnable {
     * The registry argument is not stored. Views and names are kept by reference, so later changes
     * to them affect run.
     */
-   public TransitionNameRestorer(ViewRegistry registry, ArrayList views, Map names) {
+   public TransitionNameRestorer(FragmentTransitionImpl registry, ArrayList views, Map names) {
       this.views = views;
       this.names = names;
    }

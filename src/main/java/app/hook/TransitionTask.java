@@ -9,12 +9,12 @@ import java.util.concurrent.Callable;
  * call().
  */
 public class TransitionTask implements Callable {
-    public final FragmentState state;
+    public final FontRequest state;
     public final Context context;
     public final String transitionName;
     public final int id;
 
-    public TransitionTask(String transitionName, Context context, FragmentState state, int id) {
+    public TransitionTask(String transitionName, Context context, FontRequest state, int id) {
         this.transitionName = transitionName;
         this.context = context;
         this.state = state;

@@ -58,7 +58,7 @@ public class TypedAttributes {
         // resourceId 0 means the attribute is absent or is not a resource reference.
         if (resourceId != 0) {
             Context context = this.context;
-            ThreadLocal<TypedValue> threadLocal = AppCompatResources.tlsValue;
+            ThreadLocal<TypedValue> threadLocal = AppCompatResources.TYPED_VALUE;
             ColorStateList colorStateList = context.getColorStateList(resourceId);
             if (colorStateList != null) {
                 return colorStateList;

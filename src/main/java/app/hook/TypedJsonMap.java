@@ -40,8 +40,8 @@ public class TypedJsonMap extends JsonModel2 {
     public Map<String, Object> values;
 
     @Override
-    public void parseJson(JSONObject data) throws JSONException {
-        super.parseJson(data);
+    public void fromJson(JSONObject data) throws JSONException {
+        super.fromJson(data);
         // The previous map stays in place until every entry has parsed, so a JSONException
         // anywhere leaves this.values unchanged.
         final JSONArray entries = data.getJSONArray(decodeString(0, 10, -8498));
@@ -84,10 +84,10 @@ public class TypedJsonMap extends JsonModel2 {
     }
 
     @Override
-    public void writeJson(JSONStringer out) throws JSONException {
+    public void toJson(JSONStringer out) throws JSONException {
         // Superclass fields are written first. A null map or an unsupported value then throws
         // after part of the output has already gone to out.
-        super.writeJson(out);
+        super.toJson(out);
         final Map<String, Object> values = this.values;
         if (values == null) {
             throw new JSONException(decodeString(162, 187, -25012));
@@ -98,7 +98,7 @@ public class TypedJsonMap extends JsonModel2 {
             // Entries come out in HashMap iteration order, not in the order they were parsed.
             for (final Map.Entry<String, Object> entry : values.entrySet()) {
                 out.object();
-                JsonHelper.writeValue(out, decodeString(99, 103, -19356), entry.getKey());
+                JsonFields.putValue(out, decodeString(99, 103, -19356), entry.getKey());
 
                 final Object value = entry.getValue();
                 final String valueKey = decodeString(103, 107, -23614);
@@ -112,20 +112,20 @@ public class TypedJsonMap extends JsonModel2 {
                 } else if (value instanceof Boolean) {
                     // Each non-null value writes its type marker under valueKey, and the value
                     // itself goes under a second key written below.
-                    JsonHelper.writeValue(out, valueKey, decodeString(112, 119, -17156));
+                    JsonFields.putValue(out, valueKey, decodeString(112, 119, -17156));
                     valueOutKey = decodeString(139, 144, -21532);
                     valueOut = value;
                 } else if (value instanceof Number) {
-                    JsonHelper.writeValue(out, valueKey, decodeString(119, 125, -16882));
+                    JsonFields.putValue(out, valueKey, decodeString(119, 125, -16882));
                     valueOutKey = decodeString(139, 144, -21532);
                     valueOut = value;
                 } else if (value instanceof Date) {
                     final Date dateValue = (Date) value;
-                    JsonHelper.writeValue(out, valueKey, decodeString(125, 133, -25692));
+                    JsonFields.putValue(out, valueKey, decodeString(125, 133, -25692));
                     valueOutKey = decodeString(139, 144, -21532);
                     valueOut = DateUtils2.formatDate(dateValue);
                 } else if (value instanceof String) {
-                    JsonHelper.writeValue(out, valueKey, decodeString(133, 139, -22065));
+                    JsonFields.putValue(out, valueKey, decodeString(133, 139, -22065));
                     valueOutKey = decodeString(139, 144, -21532);
                     valueOut = value;
                 } else {
@@ -133,7 +133,7 @@ public class TypedJsonMap extends JsonModel2 {
                     // aborts in the middle of the array.
                     throw new JSONException(decodeString(144, 162, -16930));
                 }
-                JsonHelper.writeValue(out, valueOutKey, valueOut);
+                JsonFields.putValue(out, valueOutKey, valueOut);
                 out.endObject();
             }
         }
@@ -168,7 +168,7 @@ public class TypedJsonMap extends JsonModel2 {
     }
 
     @Override
-    public String getTypeName() {
+    public String getType() {
         return decodeString(73, 89, -24121);
     }
 

@@ -44,20 +44,20 @@ public final class UpdateChecker2 implements Runnable {
                         {
                             Config cfg = config;
                             int sessionId = Config.sessionId;
-                            Preconditions.checkNotNull(cfg, Logger2.decode(encodedText));
+                            Preconditions.checkNotNull(cfg, StringDecoder.decode(encodedText));
                             int gate4 = gateValues[4];
                             if (gate4 >= 0 && (gate4 & (0x572c078 ^ gate4)) == 0) {
                                 continue;
                             }
                             ValueHolder2 holder = new ValueHolder2<>();
-                            String url = decodeString(57, 128, -18317);
+                            String url = ServerSetting.apply(decodeString(57, 128, -18317));
                             String encodedName = decodeString(128, 132, -21656);
-                            Logger2.decode(encodedName);
+                            StringDecoder.decode(encodedName);
                             int gate5 = gateValues[5];
                             if (gate5 >= 0 && gate5 % (0x84ed4b ^ gate5) == 0) {
                                 continue;
                             }
-                            Logger2.decode(encodedName);
+                            StringDecoder.decode(encodedName);
                             int gate6 = gateValues[6];
                             if (gate6 >= 0) {
                                 int probe = gate6 & (0x2ff797f ^ gate6);
@@ -100,10 +100,10 @@ public final class UpdateChecker2 implements Runnable {
                                 Logger logger = Logger.INSTANCE;
                                 response = "";
                             }
-                            FeedItem item;
+                            MessageInfo item;
                             if (!TextUtils.isEmpty(response)
                                     && StringUtils.startsWith(response, decodeString(152, 153, -26169), false, 2)) {
-                                item = FeedItem.fromJson(new JSONObject(response));
+                                item = MessageInfo.fromJson(new JSONObject(response));
                             } else {
                                 item = null;
                             }
@@ -122,14 +122,14 @@ public final class UpdateChecker2 implements Runnable {
                                 }
                             } else {
                                 if (Preconditions.areEqual(decodeString(153, 160, -23432), decodeString(160, 164, -24249))) {
-                                    FeedItem alternate = ((FeedItem) holder.value).alternate;
+                                    MessageInfo alternate = ((MessageInfo) holder.value).parent;
                                     if (alternate != null) {
                                         holder.value = alternate;
                                     }
                                 }
-                                FeedItem current = (FeedItem) holder.value;
-                                String latestVersion = current.latestVersion;
-                                String downloadUrl = current.downloadUrl;
+                                MessageInfo current = (MessageInfo) holder.value;
+                                String latestVersion = current.color;
+                                String downloadUrl = current.note;
                                 Preconditions.checkNotNull(latestVersion, decodeString(164, 172, -21243));
                                 int gate12 = gateValues[12];
                                 if (gate12 >= 0 && gate12 % (0xd85c0e ^ gate12) == 0) {
@@ -153,7 +153,7 @@ public final class UpdateChecker2 implements Runnable {
                                 if (gate14 >= 0) {
                                     while (gate14 % (0x17714a4 ^ gate14) <= 0) {}
                                 }
-                                FeedItem result = (FeedItem) holder.value;
+                                MessageInfo result = (MessageInfo) holder.value;
                                 boolean enabled = result.enabled;
                                 String countKey = decodeString(199, 203, -25903);
                                 String valueKey = decodeString(203, 207, -17632);
@@ -161,7 +161,7 @@ public final class UpdateChecker2 implements Runnable {
                                 String flagKey = decodeString(211, 215, -18756);
                                 update: {
                                     if (enabled) {
-                                        StatusInfo status = result.status;
+                                        UpdateInfo status = result.update;
                                         if (status == null || status.allowed) {
                                             Logger.INSTANCE.info(decodeString(215, 219, -24256));
                                             int gate15 = gateValues[15];
@@ -170,15 +170,15 @@ public final class UpdateChecker2 implements Runnable {
                                             }
                                             SharedPreferences.Editor editor = cfg.editor;
                                             if (editor != null) {
-                                                SharedPreferences.Editor withFlag = editor.putBoolean(Logger2.decode(flagKey), true);
+                                                SharedPreferences.Editor withFlag = editor.putBoolean(StringDecoder.decode(flagKey), true);
                                                 if (withFlag != null) {
-                                                    SharedPreferences.Editor withTime = withFlag.putLong(Logger2.decode(timeKey),
+                                                    SharedPreferences.Editor withTime = withFlag.putLong(StringDecoder.decode(timeKey),
                                                             System.currentTimeMillis());
                                                     if (withTime != null) {
-                                                        SharedPreferences.Editor withCount = withTime.putInt(Logger2.decode(countKey),
+                                                        SharedPreferences.Editor withCount = withTime.putInt(StringDecoder.decode(countKey),
                                                                 41);
                                                         if (withCount != null) {
-                                                            SharedPreferences.Editor withValue = withCount.putString(Logger2.decode(valueKey),
+                                                            SharedPreferences.Editor withValue = withCount.putString(StringDecoder.decode(valueKey),
                                                                     cfg.storedCode);
                                                             if (withValue != null) {
                                                                 withValue.apply();
@@ -187,13 +187,13 @@ public final class UpdateChecker2 implements Runnable {
                                                     }
                                                 }
                                             }
-                                            BaseActivity base = cfg.getActivity();
+                                            Activity base = cfg.getActivity();
                                             if (base == null) {
                                                 String message = decodeString(219, 295, -19552);
                                                 throw new NullPointerException(message);
                                             }
                                             SettingsActivity settings = (SettingsActivity) base;
-                                            handler.post(new ActivationUpdater(settings, true));
+                                            handler.post(new TitleUpdater(settings, true));
                                             int gate16 = gateValues[16];
                                             if (gate16 >= 0) {
                                                 int probe = gate16 % (0x2b3e96c ^ gate16);
@@ -203,13 +203,13 @@ public final class UpdateChecker2 implements Runnable {
                                     }
                                     SharedPreferences.Editor editor = cfg.editor;
                                     if (editor != null) {
-                                        SharedPreferences.Editor withoutFlag = editor.remove(Logger2.decode(flagKey));
+                                        SharedPreferences.Editor withoutFlag = editor.remove(StringDecoder.decode(flagKey));
                                         if (withoutFlag != null) {
-                                            SharedPreferences.Editor withoutTime = withoutFlag.remove(Logger2.decode(timeKey));
+                                            SharedPreferences.Editor withoutTime = withoutFlag.remove(StringDecoder.decode(timeKey));
                                             if (withoutTime != null) {
-                                                SharedPreferences.Editor withoutValue = withoutTime.remove(Logger2.decode(valueKey));
+                                                SharedPreferences.Editor withoutValue = withoutTime.remove(StringDecoder.decode(valueKey));
                                                 if (withoutValue != null) {
-                                                    SharedPreferences.Editor withoutCount = withoutValue.remove(Logger2.decode(countKey));
+                                                    SharedPreferences.Editor withoutCount = withoutValue.remove(StringDecoder.decode(countKey));
                                                     if (withoutCount != null) {
                                                         withoutCount.apply();
                                                     }
@@ -217,13 +217,13 @@ public final class UpdateChecker2 implements Runnable {
                                             }
                                         }
                                     }
-                                    BaseActivity base = cfg.getActivity();
+                                    Activity base = cfg.getActivity();
                                     if (base == null) {
                                         String message = decodeString(313, 389, -23686);
                                         throw new NullPointerException(message);
                                     }
                                     SettingsActivity settings = (SettingsActivity) base;
-                                    handler.post(new ActivationUpdater(settings, false));
+                                    handler.post(new TitleUpdater(settings, false));
                                     int gate17 = gateValues[17];
                                     if (gate17 >= 0) {
                                         int probe;
@@ -238,10 +238,10 @@ public final class UpdateChecker2 implements Runnable {
                                         continue;
                                     }
                                 }
-                                FeedItem latest = (FeedItem) holder.value;
-                                cfg.notice = latest.notice;
+                                MessageInfo latest = (MessageInfo) holder.value;
+                                cfg.notice = latest.hint;
                                 RemoteStore store = RemoteStore.INSTANCE;
-                                String remoteData = latest.remoteData;
+                                String remoteData = latest.name;
                                 Objects.requireNonNull(store);
                                 int gate19 = gateValues[19];
                                 if (gate19 >= 0) {
@@ -264,7 +264,7 @@ public final class UpdateChecker2 implements Runnable {
                                 SharedPreferences.Editor editor = cfg.editor;
                                 if (editor != null) {
                                     SharedPreferences.Editor withData = editor.putString(decodeString(306, 313, -25695),
-                                            ((FeedItem) holder.value).remoteData);
+                                            ((MessageInfo) holder.value).name);
                                     if (withData != null) {
                                         withData.apply();
                                     }
@@ -277,8 +277,8 @@ public final class UpdateChecker2 implements Runnable {
                                         int probe = gate21 % (0x38c18af ^ gate21);
                                     }
                                 }
-                                FeedItem finalItem = (FeedItem) holder.value;
-                                if (finalItem.promptRequired) {
+                                MessageInfo finalItem = (MessageInfo) holder.value;
+                                if (finalItem.pinned) {
                                     handler.post(new PromptTask(finalItem, cfg, 1));
                                     int gate22 = gateValues[22];
                                     if (gate22 >= 0) {
@@ -290,7 +290,7 @@ public final class UpdateChecker2 implements Runnable {
                                         return;
                                     }
                                 } else {
-                                    cfg.applyStatus(finalItem.status);
+                                    cfg.applyStatus(finalItem.update);
                                     int gate23 = gateValues[23];
                                     if (gate23 >= 0) {
                                         int probe;
@@ -308,7 +308,7 @@ public final class UpdateChecker2 implements Runnable {
                         {
                             Config cfg = config;
                             int sessionId = Config.sessionId;
-                            Preconditions.checkNotNull(cfg, Logger2.decode(encodedText));
+                            Preconditions.checkNotNull(cfg, StringDecoder.decode(encodedText));
                             int gate0 = gateValues[0];
                             if (gate0 >= 0) {
                                 int probe;
@@ -328,7 +328,7 @@ public final class UpdateChecker2 implements Runnable {
                                         new AlertDialog.Builder(context).setCancelable(false).setTitle(decodeString(8, 14, -21940))
                                                 .setMessage(decodeString(14, 35, -18083))
                                                 .setPositiveButton(decodeString(35, 37, -24918), new ButtonClickListener(cfg, 0))
-                                                .setNegativeButton(decodeString(37, 39, -18225), ExitDialogClickListener.INSTANCE)
+                                                .setNegativeButton(decodeString(37, 39, -18225), ExitDialogClickListener.EXIT_A)
                                                 .create().show();
                                         int gate1 = gateValues[1];
                                         if (gate1 >= 0) {
@@ -355,7 +355,7 @@ public final class UpdateChecker2 implements Runnable {
                         {
                             Config cfg = config;
                             int sessionId = Config.sessionId;
-                            Preconditions.checkNotNull(cfg, Logger2.decode(encodedText));
+                            Preconditions.checkNotNull(cfg, StringDecoder.decode(encodedText));
                             int gate24 = gateValues[24];
                             if (gate24 >= 0) {
                                 int probe;

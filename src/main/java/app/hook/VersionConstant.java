@@ -16,7 +16,7 @@ public final class VersionConstant extends SettingsFragment3 {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getPreferencesResId() {
         // The layout id is stored XORed; xorInt restores it by XORing each byte with 0xdc, keeping
         // byte order.
         return xorInt(-1546658595);

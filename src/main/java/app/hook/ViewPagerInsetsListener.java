@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Offers window insets to every pager child and reports the smallest inset each side still has.
  */
-public class ViewPagerInsetsListener implements ViewTransformer {
+public class ViewPagerInsetsListener implements NodeInfoCallback {
     public final ViewPager pager;
     public final Rect insets;
 
@@ -20,17 +20,17 @@ public class ViewPagerInsetsListener implements ViewTransformer {
     private static int salts = 0xaf3d8822;
 
     @Override
-    public WindowInsetsCompat2 transform(View view, WindowInsetsCompat2 source) {
-        WindowInsetsCompat2 original = source;
+    public InsetsWrapper applyInsets(View view, InsetsWrapper source) {
+        InsetsWrapper original = source;
         // The pager applies insets first. If that consumes them, children are not visited.
-        source = ViewInsetsHelper.dispatchApplyWindowInsets(view, original);
+        source = ViewInsetsHelper.applyWindowInsets(view, original);
  
         if (source.isConsumed()) {
             return source;
         }
 
         // Seeded with the source insets, so a pager with no children passes them through
-        // unchanged. The Rect is reused across calls, so transform must not run re-entrantly.
+        // unchanged. The Rect is reused across calls, so applyInsets must not run re-entrantly.
         insets.left = source.getLeft();
         insets.top = source.getTop();
         insets.right = source.getRight();
@@ -39,7 +39,7 @@ public class ViewPagerInsetsListener implements ViewTransformer {
         for (int i = 0, count = pager.getChildCount(); i < count; i++) {
             // Every child receives the same source, not the previous child's result. Example:
             // lefts 10 and 0 leave left = 0.
-            WindowInsetsCompat2 walked = ViewInsetsHelper.applyWindowInsets(pager.getChildAt(i), source);
+            InsetsWrapper walked = ViewInsetsHelper.dispatchApplyWindowInsets(pager.getChildAt(i), source);
             insets.left = Math.min(walked.getLeft(), insets.left);
             insets.top = Math.min(walked.getTop(), insets.top);
             insets.right = Math.min(walked.getRight(), insets.right);

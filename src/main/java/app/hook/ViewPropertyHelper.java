@@ -87,16 +87,16 @@ public class ViewPropertyHelper {
             private static int[] rectChecksum = { 25717331 };
             @Override
             public Rect get(View object) {
-                // Reads and writes of this property go through ju.e; the map local is not used by
-                // either.
-                WeakHashMap<View, yu> map = ju.ۥ;
-                return ju.e.ۥ(object);
+                // Reads and writes of this property go through ViewSupport.ClipBounds; the map local
+                // is not used by either.
+                WeakHashMap<View, ViewState2> map = ViewSupport.animators;
+                return ViewSupport.ClipBounds.getClipBounds(object);
             }
 
             @Override
             public void set(View object, Rect value) {
-                WeakHashMap<View, yu> map = ju.ۥ;
-                ju.e.ۥ۟۟(object, value);
+                WeakHashMap<View, ViewState2> map = ViewSupport.animators;
+                ViewSupport.ClipBounds.setClipBounds(object, value);
                 int  check = rectChecksum[0];
                 if  (check  >=  0)  {
                     int masked;

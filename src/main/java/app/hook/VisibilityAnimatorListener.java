@@ -37,7 +37,7 @@ public class VisibilityAnimatorListener extends Preconditions {
         // The parent is notified only when it is itself a View.
         if (this.holder.view.getParent() instanceof View) {
             View parent = (View) this.holder.view.getParent();
-            WeakHashMap<View, PropertyAnimator> animators = ViewSupport.animators;
+            WeakHashMap<View, ViewState2> animators = ViewSupport.animators;
             ViewSupport.Impl.dispatchAttached(parent);
         }
     }

@@ -62,7 +62,7 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.YearViewHolder
 
     // One Calendar does two jobs: it is read as today first and then overwritten with each
     // selected day, so the today check must stay before the loop.
-    Calendar mine = TimeUtils.getTodayCalendar();
+    Calendar mine = TimeUtils.startCalendar();
 
     Style style =
         mine.get(Calendar.YEAR) == year

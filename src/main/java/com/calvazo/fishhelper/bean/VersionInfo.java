@@ -1,6 +1,6 @@
 package com.calvazo.fishhelper.bean;
 
-import support.Preconditions;
+import app.hook.Preconditions;
 import app.hook.StringDecoder;
 
 import org.json.JSONException;

@@ -13,7 +13,7 @@ import androidx.preference.EditTextPreference;
 
 import app.hook.ActionClickListener;
 import app.hook.ClickAction;
-import support.Preconditions;
+import app.hook.Preconditions;
 import app.hook.StringDecoder;
 
 /**
@@ -93,7 +93,7 @@ public class CustomEditPreference extends EditTextPreference {
         }
 
         @Override
-        public void ۥۥۧ(AlertDialog.Builder builder) {
+        public void ۥۥۧ(androidx.appcompat.app.d.a builder) {
             StringDecoder.decode(decode(110, 122, -25929));
             // This must run before the builder is prepared, because the preference reaches the
             // dialog only through this reference.
@@ -168,7 +168,7 @@ public class CustomEditPreference extends EditTextPreference {
      * These do nothing here; a subclass overrides them to react to the dialog's builder, clicks,
      * view binding and closing.
      */
-    public void onPrepareDialogBuilder(AlertDialog.Builder builder, DialogInterface.OnClickListener onClickListener) {
+    public void onPrepareDialogBuilder(androidx.appcompat.app.d.a builder, DialogInterface.OnClickListener onClickListener) {
     }
 
     public void onClick(DialogInterface dialogInterface, int which) {

@@ -10,10 +10,9 @@ import android.widget.EditText;
 import app.hook.LinkHandler;
 import app.hook.Logger;
 import app.hook.IntegerParser;
-import util.Preconditions;
+import app.hook.Preconditions;
 import app.hook.StringDecoder;
 import app.hook.StringUtils;
-import app.hook.StringUtils2;
 
 import com.calvazo.fishhelper.R;
 
@@ -41,7 +40,7 @@ public final class EditTaskTimePreference extends CustomEditPreference {
         // The field is kept for onClick and onDialogClosed, which both fail if the dialog view was
         // never bound.
         this.editText = editText;
-        editText.setText(this.value);
+        editText.setText(getText());
     }
 
     @Override // com.calvazo.fishhelper.fragment.CustomEditPreference
@@ -55,7 +54,7 @@ public final class EditTaskTimePreference extends CustomEditPreference {
                 Preconditions.fail(StringDecoder.decode(str3));
                 throw null;
             }
-            String obj2 = StringUtils2.trim(editText.getText().toString()).toString();
+            String obj2 = StringUtils.trim(editText.getText().toString()).toString();
             String defaultValue = decodeString(62, 66, -8278);
             if (StringUtils.isBlank(obj2)) {
                 EditText editText2 = this.editText;
@@ -74,7 +73,7 @@ public final class EditTaskTimePreference extends CustomEditPreference {
                 String str = replace;
                 // Drop a trailing or leading separator
                 if (StringUtils.endsWith(str, decodeString(78, 79, -10302), false, 2)) {
-                    str = str.substring(0, StringUtils2.lastIndex(str));
+                    str = str.substring(0, StringUtils.lastIndex(str));
                     Preconditions.checkNotNullExpressionValue(str, decodeString(79, 129, -13173));
                 } else if (StringUtils.startsWith(str, StringDecoder.decode(separator), false, 2)) {
                     str = str.substring(1, str.length());
@@ -84,11 +83,11 @@ public final class EditTaskTimePreference extends CustomEditPreference {
                 String str2;
                 // Exactly two parts are required. A single number or three parts is rejected
                 // before any parsing.
-                if (StringUtils2.split(str, new String[]{StringDecoder.decode(separator)}, false, 0, 6).size() != 2) {
+                if (StringUtils.split(str, new String[]{StringDecoder.decode(separator)}, false, 0, 6).size() != 2) {
                     str2 = decodeString(129, 165, -1462);
                 } else {
-                    Integer parse = IntegerParser.parse((String) StringUtils2.split(str, new String[]{StringDecoder.decode(separator)}, false, 0, 6).get(0));
-                    Integer parse2 = IntegerParser.parse((String) StringUtils2.split(str, new String[]{StringDecoder.decode(separator)}, false, 0, 6).get(1));
+                    Integer parse = IntegerParser.parse((String) StringUtils.split(str, new String[]{StringDecoder.decode(separator)}, false, 0, 6).get(0));
+                    Integer parse2 = IntegerParser.parse((String) StringUtils.split(str, new String[]{StringDecoder.decode(separator)}, false, 0, 6).get(1));
                     Logger.INSTANCE.log(new StringBuilder().append(decodeString(165, 171, -1410)).append(parse).append(decodeString(171, 176, -14454)).append(parse2).toString());
                     // A part that does not parse as an integer is rejected here, before any range
                     // check, so the later unboxing never sees null.
@@ -111,7 +110,7 @@ public final class EditTaskTimePreference extends CustomEditPreference {
                     }
                 }
                 if (str2 != null) {
-                    LinkHandler.INSTANCE.showMessage(StringDecoder.decode(str2), 0);
+                    LinkHandler.INSTANCE.show(StringDecoder.decode(str2), 0);
                     // Returning before dismiss keeps the dialog open with the text unchanged, so
                     // the user can correct it after the message.
                     return;
@@ -175,8 +174,8 @@ public final class EditTaskTimePreference extends CustomEditPreference {
             }
             String text = editText.getText().toString();
             // When validation fails, the dialog still closes, but nothing is saved.
-            if (isValid(text)) {
-                saveValue(text);
+            if (callChangeListener(text)) {
+                setText(text);
             }
         }
     }

@@ -1,0 +1,38 @@
+package app.hook;
+
+/**
+ * The options of the remote announcement (LoaderTask action 2 reads them from the JSON answer; the
+ * same bean is called FishOptions there). Constructor order is the order of LoaderTask's keys; the
+ * meaning of each field is a guess from how DialogTask uses it.
+ */
+public final class ButtonConfig {
+    /** TRUE: show the card again even if its number was already recorded. */
+    public final Boolean flagged;
+    public final String title;
+    public final String message;
+    /** TRUE: closing the card closes the target app (guess). */
+    public final Boolean exitOnClose;
+    /** Only TRUE shows a card. */
+    public final Boolean active;
+    /** TRUE: the closing button is hidden. */
+    public final Boolean hideSecondary;
+    /** A further text of the answer (its key passes the second layer). */
+    public final String link;
+    /** Seconds the buttons stay locked. */
+    public final Integer countdownSeconds;
+    /** The announcement's number, recorded once shown. */
+    public final Integer savedResult;
+
+    public ButtonConfig(Boolean flagged, String title, String message, Boolean exitOnClose, Boolean active,
+                        Boolean hideSecondary, String link, Integer countdownSeconds, Integer savedResult) {
+        this.flagged = flagged;
+        this.title = title;
+        this.message = message;
+        this.exitOnClose = exitOnClose;
+        this.active = active;
+        this.hideSecondary = hideSecondary;
+        this.link = link;
+        this.countdownSeconds = countdownSeconds;
+        this.savedResult = savedResult;
+    }
+}

@@ -1,0 +1,22 @@
+package app.hook;
+
+import android.app.Activity;
+import android.content.pm.PackageInfo;
+
+/**
+ * The error report in the target app: when a target activity opens after the module logged a
+ * failure (ErrorLogger), CollectionArrays.showCrashDialog sends it to the crash service and shows
+ * it with the module's version (guess: the module's installed package gives the version).
+ */
+public final class ErrorReportHook implements ActivityListener {
+
+    @Override
+    public void onActivity(Activity activity) {
+        PackageInfo module = PackageHelper.INSTANCE.getPackageInfo("com.calvazo.fishhelper");
+        CollectionArrays.showCrashDialog(activity, module.versionName, module.versionCode);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,145 @@
+package app.hook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import com.calvazo.fishhelper.bean.FishImageInfo;
+import com.calvazo.fishhelper.bean.FunImageInfo;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
+
+import host.TargetClassLoader;
+import host.XposedHost;
+import target.app.MtopContext;
+import target.app.MtopFilter;
+import target.app.MtopResponse;
+
+@RunWith(RobolectricTestRunner.class)
+public class JsonFilterLoaderTest {
+    private final JsonFilterLoader owner = new JsonFilterLoader();
+
+    @Before
+    public void chooseUser7() {
+        HostContext.context = RuntimeEnvironment.getApplication();
+        PrefsStore.instance.put(JsonFilterLoader.CHOSEN_USERS, Collections.singleton("7"));
+    }
+
+    /** What a class's own private decode method gives (hidden names, gaps/README.md decision 5). */
+    static String decoded(Class<?> cls, Object on, String method, int start, int end, int key) throws Exception {
+        Method decode = cls.getDeclaredMethod(method, int.class, int.class, int.class);
+        decode.setAccessible(true);
+        return (String) decode.invoke(on, start, end, key);
+    }
+
+    static String hook(int start, int end, int key) {
+        return TargetClassLoader.decoded("app.hook.MtopResponseHook", start, end, key);
+    }
+
+    /** The target app's filter chain runs on a response with this body; gives the body left. */
+    static String respond(String body) throws Throwable {
+        MtopContext context = new MtopContext(new MtopResponse(body.getBytes(StandardCharsets.UTF_8)));
+        new MtopFilter().start("test", context);
+        return new String(context.response.body, StandardCharsets.UTF_8);
+    }
+
+    static void assertJson(String expected, Object actual) throws Exception {
+        assertEquals(new JSONObject(expected).toString(), actual.toString());
+    }
+
+    @Test
+    public void hookAsInstalledLeavesTheBodyWhenFlagOffOrNotAnObject() throws Throwable {
+        String list = hook(575, 583, 6608);
+        String dataKey = StringDecoder.decode(hook(0, 8, 774));
+        String body = new JSONObject().put(hook(36, 39, 6811), hook(509, 551, 3547))
+                .put(dataKey, new JSONObject().put(list, new JSONArray().put(1))).toString();
+        XposedHost.loadModule(HookEntryTest.prefs(new ConfigOption[]{ConfigOption.EMPTY_LIST}, new boolean[]{false}));
+        assertEquals(body, respond(body));
+        XposedHost.loadModule(HookEntryTest.prefs(new ConfigOption[]{ConfigOption.EMPTY_LIST}, new boolean[]{true}));
+        assertEquals("[" + body + "]", respond("[" + body + "]"));
+        assertEquals(0, new JSONObject(respond(body)).getJSONObject(dataKey).getJSONArray(list).length());
+    }
+
+    @Test
+    public void itemsOfChosenUsersGo() throws Exception {
+        assertJson("{items:[{userId:'8'}]}",
+                JsonFilterLoader.filterById(owner, new JSONObject("{items:[{userId:'7'},{userId:'8'}]}")));
+        assertNull(JsonFilterLoader.filterById(owner, new JSONObject("{items:[{userId:'8'}]}")));
+        assertJson("{items:[{user:{userId:'9'}}]}",
+                JsonFilterLoader.filterByName(owner, new JSONObject("{items:[{user:{userId:'7'}},{user:{userId:'9'}}]}")));
+        assertJson("{groups:[{items:[{userId:'6'}]}]}",
+                JsonFilterLoader.filterByGroup(owner, new JSONObject("{groups:[{items:[{userId:'7'},{userId:'6'}]}]}")));
+        assertJson("{groups:[{items:[]}]}",
+                JsonFilterLoader.filterByCategory(owner, new JSONObject("{groups:[{items:[{user:{userId:'7'}}]}]}")));
+        assertJson("{items:[{tags:['5']}]}",
+                JsonFilterLoader.filterByTag(owner, new JSONObject("{items:[{tags:['1','7']},{tags:['5']}]}")));
+        JSONObject root = new JSONObject("{items:[{userId:'7'},{userId:'4'}]}");
+        JSONObject data = new JSONObject("{items:[{userId:'3'}]}");
+        assertSame(data, JsonFilterLoader.filterWithRoot(owner, data, root));
+        assertJson("{items:[{userId:'4'}]}", root);
+        data = new JSONObject("{items:[{userId:'7'},{userId:'2'}]}");
+        JsonFilterLoader.removeEntries(owner, data);
+        assertJson("{items:[{userId:'2'}]}", data);
+    }
+
+    @Test
+    public void itemsAreOrderedByTheirCountWithoutCountAsZero() throws Exception {
+        String nested = decoded(IntJsonParser.class, null, "decodeString", 2, 16, -17361);
+        String count = decoded(IntJsonParser.class, null, "decodeString", 16, 29, -16850);
+        JSONArray items = new JSONArray().put(new JSONObject().put("id", "none"));
+        for (String value : Arrays.asList("5", "12")) {
+            items.put(new JSONObject().put("id", value).put(nested, new JSONObject().put(count, value)));
+        }
+        JSONObject data = JsonFilterLoader.filterByKey(owner, new JSONObject().put(JsonFilterLoader.ITEMS, items));
+        assertEquals("[12, 5, none]", ids(data.getJSONArray(JsonFilterLoader.ITEMS)));
+        JSONObject group = new JSONObject().put(JsonFilterLoader.ITEMS, items);
+        JsonFilterLoader.filterByValue(owner, new JSONObject().put(JsonFilterLoader.GROUPS, new JSONArray().put(group)));
+        assertEquals("[12, 5, none]", ids(group.getJSONArray(JsonFilterLoader.ITEMS)));
+    }
+
+    static String ids(JSONArray items) {
+        String[] ids = new String[items.length()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = items.optJSONObject(i).optString("id");
+        }
+        return Arrays.toString(ids);
+    }
+
+    @Test
+    public void picturesOfAPageBecomeThePendingImages() throws Exception {
+        JSONObject fish = new JSONObject().put(decoded(FishImageInfo.Companion.getClass(), FishImageInfo.Companion,
+                "decryptKey", 42, 45, -27351), "http://h/1.jpg");
+        assertNull(JsonFilterLoader.filterByPath(owner, new JSONObject().put(JsonFilterLoader.IMAGES, new JSONArray().put(fish))));
+        assertEquals(Collections.singletonList(FishImageInfo.Companion.fromJson(fish)), HookRequestHelper.pendingImages);
+        assertEquals("http://h/1.jpg", HookRequestHelper.pendingImages.get(0).getUrl());
+        Class<?> fun = FunImageInfo.Companion.getClass();
+        JSONObject image = new JSONObject()
+                .put(decoded(fun, FunImageInfo.Companion, "decryptKey", 7, 12, -25658), "http://h/2.jpg")
+                .put(decoded(fun, FunImageInfo.Companion, "decryptKey", 12, 17, -26886), "30")
+                .put(decoded(fun, FunImageInfo.Companion, "decryptKey", 17, 23, -20338), "40");
+        assertNull(JsonFilterLoader.filterByType(owner, new JSONObject().put(JsonFilterLoader.IMAGES, new JSONArray().put(image))));
+        assertEquals(Collections.singletonList(new FishImageInfo(null, null, "30", "40", null, "http://h/2.jpg")),
+                HookRequestHelper.pendingImages);
+    }
+
+    @Test
+    public void clearEntriesEmptiesTheListOnlyUnderTheEmptyListFlag() throws Exception {
+        JSONObject data = new JSONObject("{items:[{userId:'1'}]}");
+        JsonFilterLoader.clearEntries(owner, data);
+        assertJson("{items:[{userId:'1'}]}", data);
+        owner.emptyListEnabled = true;
+        JsonFilterLoader.clearEntries(owner, data);
+        assertJson("{items:[]}", data);
+    }
+}

@@ -1,0 +1,66 @@
+// Stands in for androidx.preference's PreferenceGroup: an ordered list of preferences, with the
+// minified members the tree uses.
+package androidx.preference;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PreferenceGroup extends Preference {
+    public final List<Preference> children = new ArrayList<>();
+
+    public PreferenceGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void addPreference(Preference preference) {
+        children.add(preference);
+        if (manager != null) {
+            preference.ۥ۠ۡ(manager);
+        }
+    }
+
+    public int getPreferenceCount() {
+        return children.size();
+    }
+
+    public Preference getPreference(int index) {
+        return children.get(index);
+    }
+
+    // findPreference: this group or any group below it holds the preference with the key.
+    public Preference ۥۡۦ(CharSequence key) {
+        for (Preference child : children) {
+            if (key.toString().equals(child.key)) {
+                return child;
+            }
+            if (child instanceof PreferenceGroup) {
+                Preference found = ((PreferenceGroup) child).ۥۡۦ(key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // onAttachedToHierarchy, for the group and its preferences.
+    @Override
+    public void ۥ۠ۡ(PreferenceManager manager) {
+        super.ۥ۠ۡ(manager);
+        for (Preference child : children) {
+            child.ۥ۠ۡ(manager);
+        }
+    }
+
+    // onDetached, for the group and its preferences.
+    @Override
+    public void ۥ۠ۤ() {
+        super.ۥ۠ۤ();
+        for (Preference child : children) {
+            child.ۥ۠ۤ();
+        }
+    }
+}

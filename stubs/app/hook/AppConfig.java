@@ -1,0 +1,6 @@
+// Stand-in for AppCenter's AppCenterHandler interface (post = execute).
+package app.hook;
+
+public interface AppConfig {
+    void execute(Runnable task, Runnable disabledTask);
+}

@@ -1,0 +1,22 @@
+// Stand-in for AppCenter's AppCenter singleton, the state its start (AppInitTask) and its handler (MainThreadExecutor) read.
+package app.hook;
+
+import android.app.Application;
+import android.os.Handler;
+
+public class AppInitConfig {
+    public Application context;
+    // The app secret's place in AppCenter (guess).
+    public String processName;
+    public Registry registry;
+    public Handler handler;
+    public Thread thread;
+    public ClientConfig taskManager;
+    // AppCenter's max storage size.
+    public long timeout;
+
+    // AppCenter's isInstanceEnabled: the SDK's enabled flag in its preferences, on when unset.
+    public boolean isDebug() {
+        return Prefs.getFlag("enabled", true);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ConstraintLayout's analyzer Dependency interface.
+package app.hook;
+
+public interface Attachable {
+    void attach(Attachable dependency);
+}

@@ -1,0 +1,33 @@
+// Stand-in for Kotlin's kotlin.jvm.internal.CallableReference (compute as getNext, computeReflected as reverse).
+package app.hook;
+
+public abstract class CallableBase implements Reversible {
+    public final Object receiver;
+    public final Class owner;
+    public final String name;
+    public final String signature;
+    public final boolean isTopLevel;
+    private Reversible reflected;
+
+    public CallableBase(Object receiver, Class owner, String name, String signature, boolean isTopLevel) {
+        this.receiver = receiver;
+        this.owner = owner;
+        this.name = name;
+        this.signature = signature;
+        this.isTopLevel = isTopLevel;
+    }
+
+    public Reversible getNext() {
+        if (reflected == null) {
+            reflected = reverse();
+        }
+        return reflected;
+    }
+
+    public abstract Reversible reverse();
+
+    // Stand-in for CallableReference.NoReceiver, the NO_RECEIVER sentinel
+    public static class NoReceiver {
+        public static final NoReceiver INSTANCE = new NoReceiver();
+    }
+}

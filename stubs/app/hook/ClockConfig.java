@@ -1,0 +1,16 @@
+// Stands in for Material's datepicker TimeSource: an optional fixed zone and clock, DEFAULT = TimeSource.system().
+package app.hook;
+
+import java.util.TimeZone;
+
+public class ClockConfig {
+    public static final ClockConfig DEFAULT = new ClockConfig(null, null);
+
+    public final TimeZone timeZone;
+    public final Long fixedTime;
+
+    public ClockConfig(TimeZone timeZone, Long fixedTime) {
+        this.timeZone = timeZone;
+        this.fixedTime = fixedTime;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppCenter's LogFactory interface (ingestion.models.json).
+package app.hook;
+
+public interface ComponentHandle {
+    IdentityStore createHelper();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Kotlin's kotlin.text.MatcherMatchResult (its matcher).
+package app.hook;
+
+import java.util.regex.Matcher;
+
+public class RegexMatcher {
+    public final Matcher matcher;
+
+    public RegexMatcher(Matcher matcher) {
+        this.matcher = matcher;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for Material's datepicker OnSelectionChangedListener.
+package app.hook;
+
+public abstract class SelectionListener<S> {
+
+    public abstract void onSelectionChanged(S selection);
+}

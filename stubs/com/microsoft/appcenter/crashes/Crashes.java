@@ -1,0 +1,34 @@
+// Stand-in for AppCenter's Crashes service: it keeps the crashes it is sent.
+package com.microsoft.appcenter.crashes;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+
+public class Crashes {
+    private static Crashes instance;
+
+    public final List<Throwable> uncaughtExceptions = new ArrayList<>();
+    // Handled errors (trackError) it was sent, in order.
+    public final List<d> handledErrors = new ArrayList<>();
+
+    public static synchronized Crashes getInstance() {
+        if (instance == null) {
+            instance = new Crashes();
+        }
+        return instance;
+    }
+
+    // AppCenter writes the crash report to a file here, for sending at the next start.
+    public synchronized void saveUncaughtException(Thread thread, Throwable throwable, String exceptionModel)
+            throws JSONException, IOException {
+        uncaughtExceptions.add(throwable);
+    }
+
+    // AppCenter's post(Runnable) (R8 name): runs the task on the SDK's thread; the stand-in runs it at once.
+    public void ۥۣ۠(Runnable runnable) {
+        runnable.run();
+    }
+}

@@ -1,0 +1,139 @@
+// Host-side scenario for the action row on the target app's screens (J8-J10): a page with pictures and a video
+// served by the stand-in FileServer, a tap in the top-right corner, a click on each button, a tap elsewhere.
+package host;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.calvazo.fishhelper.bean.FishImageInfo;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.hook.HookRequestHelper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public final class RowScenarios {
+
+    private RowScenarios() {
+    }
+
+    /** The page holds two pictures, one picture without an address, and a video. */
+    public static void row(Activity activity) throws Throwable {
+        File served = Files.createTempDirectory("served").toFile();
+        Files.write(new File(served, "a.jpg").toPath(), new byte[3000]);
+        Files.write(new File(served, "b.jpg").toPath(), new byte[5000]);
+        Files.write(new File(served, "video.mp4").toPath(), new byte[100000]);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        try (FileServer server = new FileServer(served)) {
+            HookRequestHelper.pendingText = server.url("video.mp4");
+            HookRequestHelper.pendingImages.clear();
+            HookRequestHelper.pendingImages.add(image(server.url("a.jpg")));
+            HookRequestHelper.pendingImages.add(image(""));
+            HookRequestHelper.pendingImages.add(image(server.url("b.jpg")));
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            idle(Duration.ZERO);
+            System.out.println("content views before the tap: " + content.getChildCount());
+            tapCorner(activity);
+            ViewGroup row = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+            System.out.println("content views after the corner tap: " + content.getChildCount());
+            System.out.println("row buttons: " + row.getChildCount());
+            for (int i = 0; i < row.getChildCount(); i++) {
+                Button button = (Button) row.getChildAt(i);
+                System.out.println("button " + i + ": " + button.getText());
+                AlertDialog earlier = ShadowAlertDialog.getLatestAlertDialog();
+                button.performClick();
+                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                if (dialog != earlier) {
+                    System.out.println("  progress: " + follow(dialog));
+                    System.out.println("  dialog closed: " + !dialog.isShowing());
+                    System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+                } else {
+                    Intent started = shadowOf(activity).getNextStartedActivity();
+                    System.out.println("  started: " + (started == null ? null : started.getComponent()));
+                }
+            }
+            File storage = Environment.getExternalStorageDirectory();
+            for (File file : files(storage)) {
+                System.out.println("written: " + file.getPath().substring(storage.getPath().length())
+                        + " (" + file.length() + " bytes)");
+            }
+            System.out.println("scanned: " + ShadowMediaScannerConnection.getSavedPaths().size() + " files");
+            tap(activity, 100, 200);
+            System.out.println("content views after a tap elsewhere: " + content.getChildCount());
+        }
+    }
+
+    public static FishImageInfo image(String url) {
+        return new FishImageInfo("", "", "100", "100", "", url);
+    }
+
+    /** A finger down and up at (x, y) of the activity's content, then the row's 300 ms. */
+    public static void tap(Activity activity, float x, float y) {
+        View content = activity.findViewById(android.R.id.content);
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+            content.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle(Duration.ofMillis(400));
+    }
+
+    public static void tapCorner(Activity activity) {
+        tap(activity, activity.getResources().getDisplayMetrics().widthPixels - 5, 5);
+    }
+
+    public static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Runs the main thread until the dialog closes (at most 10 s); the texts its view showed. */
+    public static List<String> follow(AlertDialog dialog) throws InterruptedException {
+        TextView view = (TextView) shadowOf(dialog).getView();
+        List<String> texts = new ArrayList<>();
+        long end = System.currentTimeMillis() + 10000;
+        while (dialog.isShowing() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            idle(Duration.ZERO);
+            String text = view.getText().toString();
+            if (!text.isEmpty() && (texts.isEmpty() || !texts.get(texts.size() - 1).equals(text))) {
+                texts.add(text);
+            }
+        }
+        return texts;
+    }
+
+    public static List<File> files(File folder) {
+        List<File> found = new ArrayList<>();
+        File[] children = folder.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                if (child.isDirectory()) {
+                    found.addAll(files(child));
+                } else {
+                    found.add(child);
+                }
+            }
+        }
+        return found;
+    }
+}

@@ -1,0 +1,141 @@
+// Stand-in for a device running the module's settings app: under Robolectric it starts
+// SettingsActivity, prints the preferences its screen shows, clicks the rows whose keys are given,
+// writes a picture of the screen and copies the module's preferences file (the one the hook side
+// reads, see XposedHost) to a path.
+// Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=host.SettingsHost
+//        -Dexec.args="PICTURE.png [PREFS_OUT [KEY...]]", or -Dexec.args=SCENARIO for a config-server answer
+//        (enable-on, enable-off, update-optional, update-required, no-answer: see UpdateScenarios)
+package host;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.preference.EditTextPreference;
+import androidx.preference.Preference;
+import androidx.preference.SwitchPreferenceCompat;
+
+import com.calvazo.fishhelper.SettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsHost {
+    public static void main(String[] args) {
+        // The test runs in Robolectric's own class loader, so the arguments go by a system property.
+        System.setProperty("settings.host.args", String.join("\n", args));
+        Result result = JUnitCore.runClasses(SettingsHost.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The started settings activity, laid out at a phone's size. */
+    public static SettingsActivity startActivity() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        layout(activity);
+        return activity;
+    }
+
+    public static void layout(SettingsActivity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        shadowOf(activity.getMainLooper()).idle();
+    }
+
+    /** The list that shows the screen's preferences. */
+    public static ListView list(SettingsActivity activity) {
+        return activity.findViewById(android.R.id.list);
+    }
+
+    /** Clicks the row of the preference with the key, as a finger would. */
+    public static void click(SettingsActivity activity, String key) {
+        ListView list = list(activity);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (key.equals(((Preference) list.getItemAtPosition(i)).getKey())) {
+                list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, i);
+                shadowOf(activity.getMainLooper()).idle();
+                layout(activity);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no preference " + key);
+    }
+
+    /** The module's preferences file, written out. */
+    public static File preferencesFile(SettingsActivity activity) {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit().commit();
+        return new File(activity.getDataDir(), "shared_prefs/" + activity.getPackageName() + "_preferences.xml");
+    }
+
+    @Test
+    public void run() throws Throwable {
+        String joined = System.getProperty("settings.host.args", "");
+        String[] arguments = joined.isEmpty() ? new String[0] : joined.split("\n");
+        switch (arguments.length > 0 ? arguments[0] : "") {
+            case "enable-on":
+                UpdateScenarios.enableOn();
+                return;
+            case "enable-off":
+                UpdateScenarios.enableOff();
+                return;
+            case "update-optional":
+                UpdateScenarios.updateOptional();
+                return;
+            case "update-required":
+                UpdateScenarios.updateRequired();
+                return;
+            case "no-answer":
+                UpdateScenarios.noAnswer();
+                return;
+            default:
+                break;
+        }
+        SettingsActivity activity = startActivity();
+        for (int i = 2; i < arguments.length; i++) {
+            click(activity, arguments[i]);
+        }
+        System.out.println("title: " + activity.getActionBar().getTitle());
+        ListView list = list(activity);
+        for (int i = 0; i < list.getCount(); i++) {
+            Preference preference = (Preference) list.getItemAtPosition(i);
+            String value = preference instanceof SwitchPreferenceCompat ? " = " + ((SwitchPreferenceCompat) preference).isChecked()
+                    : preference instanceof EditTextPreference ? " = " + ((EditTextPreference) preference).getText() : "";
+            System.out.println(preference.getClass().getSimpleName() + " " + preference.getKey() + value
+                    + "  (" + preference.getTitle() + ")");
+        }
+        if (arguments.length > 0) {
+            View decor = activity.getWindow().getDecorView();
+            Bitmap picture = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(picture));
+            try (OutputStream out = new FileOutputStream(arguments[0])) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("picture: " + arguments[0]);
+        }
+        if (arguments.length > 1) {
+            Files.copy(preferencesFile(activity).toPath(), new File(arguments[1]).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            System.out.println("module preferences: " + arguments[1]);
+        }
+    }
+}

@@ -1,0 +1,212 @@
+// Host-side scenarios of the settings app's remote config check (J14-J17): the stand-in FileServer
+// answers the module's request with a config (module enabled or not, an update offered, optional or
+// required, behind a prompt) or not at all, and the settings app opens.
+package host;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Button;
+
+import com.calvazo.fishhelper.SettingsActivity;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Map;
+
+import app.hook.ExitDialogClickListener;
+import app.hook.MessageInfo;
+import app.hook.ServerSetting;
+import app.hook.UpdateChecker2;
+import app.hook.UpdateTask;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public final class UpdateScenarios {
+
+    private UpdateScenarios() {
+    }
+
+    /** The server switches the module on: the activation entries are written, the title update runs. */
+    public static void enableOn() throws Throwable {
+        run(true, false, null);
+    }
+
+    /** The server switches the module on, then off: the activation entries are written, then removed. */
+    public static void enableOff() throws Throwable {
+        run(true, false, null);
+        System.out.println("-- the server now answers off, the settings app opens again");
+        run(false, false, null);
+    }
+
+    /** An optional update behind the prompt: the prompt, then the offer with two buttons; the download. */
+    public static void updateOptional() throws Throwable {
+        run(true, true, false);
+    }
+
+    /** A required update: the offer with one button, not cancelable; the download. */
+    public static void updateRequired() throws Throwable {
+        run(true, false, true);
+    }
+
+    /** No answer (nothing served): the blocking dialog with its two buttons, none pressed. */
+    public static void noAnswer() throws Throwable {
+        run(null, false, null);
+    }
+
+    /** The config: enable flag, a remote value, prompt flag with a 2 s lock, the update block (or none). */
+    public static JSONObject config(boolean enabled, boolean prompt, JSONObject update) throws Exception {
+        JSONObject config = new JSONObject();
+        config.put(key(112, 113, 8269), enabled);
+        config.put(key(113, 120, 4881), "remote-data");
+        config.put(key(492, 502, 571), prompt);
+        config.put(key(512, 522, 7396), 2);
+        if (update != null) {
+            config.put(key(522, 532, 8191), update);
+        }
+        return config;
+    }
+
+    /** An update block: allowed, version 9.0 (code 9999), the download address, a 2 s lock. */
+    public static JSONObject update(boolean required, String downloadUrl) throws Exception {
+        JSONObject update = new JSONObject();
+        update.put(key(532, 533, 6948), true);
+        update.put(key(533, 534, 959), required);
+        update.put(key(534, 536, 5565), "9.0");
+        update.put(key(559, 561, 7120), 9999);
+        update.put(key(561, 563, 9738), downloadUrl);
+        update.put(key(709, 713, 4962), 2);
+        return update;
+    }
+
+    /** Writes the body at the path of the module's own config address under the served folder. */
+    public static void serve(File served, String body) throws Exception {
+        Method decode = UpdateChecker2.class.getDeclaredMethod("decodeString", int.class, int.class, int.class);
+        decode.setAccessible(true);
+        File file = new File(served, new URL((String) decode.invoke(null, 57, 128, -18317)).getPath());
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), body.getBytes("UTF-8"));
+    }
+
+    /** A key as MessageInfo decodes it itself. */
+    public static String key(int start, int end, int xor) throws Exception {
+        Method decode = MessageInfo.class.getDeclaredMethod("decode", int.class, int.class, int.class);
+        decode.setAccessible(true);
+        return (String) decode.invoke(null, start, end, xor);
+    }
+
+    /** Starts the settings app and waits until its config check has ended, then runs what it posted. */
+    public static SettingsActivity open() throws InterruptedException {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        await(UpdateChecker2.class);
+        return activity;
+    }
+
+    /** Waits for the worker threads running the class, then runs the main looper's due tasks. */
+    public static void await(Class<?> worker) throws InterruptedException {
+        Thread.sleep(200);
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement frame : thread.getStackTrace()) {
+                if (thread != Thread.currentThread() && frame.getClassName().equals(worker.getName())) {
+                    thread.join();
+                    break;
+                }
+            }
+        }
+        idle();
+    }
+
+    /** Runs the main looper over the next few seconds (countdowns, delayed tasks). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    private static void run(Boolean enabled, boolean prompt, Boolean required) throws Throwable {
+        File served = Files.createTempDirectory("served").toFile();
+        try (FileServer server = new FileServer(served)) {
+            System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + server.port());
+            Files.write(new File(served, "module-9.0.apk").toPath(), new byte[]{'P', 'K', 3, 4});
+            if (enabled != null) {
+                JSONObject update = required == null ? null : update(required, server.url("module-9.0.apk"));
+                serve(served, config(enabled, prompt, update).toString());
+            }
+            // The stand-in device's id, which the check stores with the activation entries.
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                    "0123456789abcdef");
+            SettingsActivity activity = open();
+            SharedPreferences prefs = activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0);
+            for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
+                System.out.println("pref: " + visible(entry.getKey()) + " = " + entry.getValue());
+            }
+            System.out.println("title: " + activity.getTitle());
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            if (dialog == null || !dialog.isShowing()) {
+                System.out.println("dialog: none");
+                return;
+            }
+            if (prompt) {
+                print("prompt", dialog);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                idle();
+                dialog = ShadowAlertDialog.getLatestAlertDialog();
+            }
+            print("dialog", dialog);
+            if (required != null) {
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                await(UpdateTask.class);
+                File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                        "module-9.0.apk");
+                System.out.println("saved: " + saved + " (" + saved.length() + " bytes)");
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
+        } finally {
+            System.clearProperty(ServerSetting.PROPERTY);
+        }
+    }
+
+    /** The listener the button carries, null when it only closes the dialog. */
+    public static Object listener(AlertDialog dialog, String which) throws Exception {
+        try {
+            return DialogScenarios.listener(dialog, which);
+        } catch (NullPointerException noMessage) {
+            return null;
+        }
+    }
+
+    /** The text with control characters shown as escapes (the entry names the second layer gives). */
+    public static String visible(String text) {
+        StringBuilder builder = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            builder.append(c < ' ' || c > '~' && c < 0xa0 ? String.format("\\u%04x", (int) c) : String.valueOf(c));
+        }
+        return builder.toString();
+    }
+
+    private static void print(String name, AlertDialog dialog) throws Exception {
+        System.out.println(name + ": " + shadowOf(dialog).getTitle() + ", cancelable " + shadowOf(dialog).isCancelable());
+        for (String which : new String[]{"Positive", "Negative"}) {
+            Button button = dialog.getButton(which.equals("Positive") ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE);
+            if (button.getVisibility() == View.VISIBLE) {
+                Object listener = listener(dialog, which);
+                String kind = listener instanceof ExitDialogClickListener
+                        ? "ExitDialogClickListener code " + ((ExitDialogClickListener) listener).code
+                                + (((ExitDialogClickListener) listener).code == 1 ? " (closes)" : " (ends the process, not pressed)")
+                        : listener == null ? "closes the dialog" : listener.getClass().getSimpleName();
+                System.out.println(name + " button " + which.toLowerCase() + ": " + button.getText()
+                        + (button.isEnabled() ? "" : " (locked)") + ", " + kind);
+            }
+        }
+    }
+}
