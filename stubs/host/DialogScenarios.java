@@ -52,6 +52,7 @@ public final class DialogScenarios {
      */
     public static void notice() throws Throwable {
         File served = Files.createTempDirectory("served").toFile();
+        String earlier = System.getProperty(ServerSetting.PROPERTY, "http://127.0.0.1:9");
         try (FileServer server = new FileServer(served)) {
             System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + server.port());
             writeNotice(served, announcement(3, 7, "Read https://example.org/notes first."));
@@ -99,7 +100,7 @@ public final class DialogScenarios {
             Dialog latest = ShadowDialog.getLatestDialog();
             System.out.println("card shown again: " + (latest != card && latest instanceof LinkMessageCard));
         } finally {
-            System.clearProperty(ServerSetting.PROPERTY);
+            System.setProperty(ServerSetting.PROPERTY, earlier);
         }
     }
 

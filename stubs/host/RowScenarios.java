@@ -4,7 +4,6 @@ package host;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,6 +14,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.calvazo.fishhelper.bean.FishImageInfo;
+import com.calvazo.fishhelper.bean.PersonInfo;
+
+import org.json.JSONObject;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -28,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.hook.HookRequestHelper;
+import app.hook.JsonFilterLoader;
+import app.hook.PersonListCard;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +40,7 @@ public final class RowScenarios {
     private RowScenarios() {
     }
 
-    /** The page holds two pictures, one picture without an address, and a video. */
+    /** The item page of a user holds two pictures, one picture without an address, and a video. */
     public static void row(Activity activity) throws Throwable {
         File served = Files.createTempDirectory("served").toFile();
         Files.write(new File(served, "a.jpg").toPath(), new byte[3000]);
@@ -49,6 +53,8 @@ public final class RowScenarios {
             HookRequestHelper.pendingImages.add(image(server.url("a.jpg")));
             HookRequestHelper.pendingImages.add(image(""));
             HookRequestHelper.pendingImages.add(image(server.url("b.jpg")));
+            JsonFilterLoader.filterByPath(null, new JSONObject().put(JsonFilterLoader.USER,
+                    new JSONObject().put(JsonFilterLoader.USER_ID, "7").put(JsonFilterLoader.NAME, "someone")));
             ViewGroup content = activity.findViewById(android.R.id.content);
             idle(Duration.ZERO);
             System.out.println("content views before the tap: " + content.getChildCount());
@@ -62,13 +68,16 @@ public final class RowScenarios {
                 AlertDialog earlier = ShadowAlertDialog.getLatestAlertDialog();
                 button.performClick();
                 AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-                if (dialog != earlier) {
+                if (dialog instanceof PersonListCard) {
+                    for (PersonInfo person : ((PersonListCard) dialog).persons) {
+                        System.out.println("  user list: " + person.getName() + " chosen " + person.isChoose());
+                    }
+                    dialog.dismiss();
+                    System.out.println("  filtered users: " + JsonFilterLoader.chosenUsers());
+                } else if (dialog != earlier) {
                     System.out.println("  progress: " + follow(dialog));
                     System.out.println("  dialog closed: " + !dialog.isShowing());
                     System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
-                } else {
-                    Intent started = shadowOf(activity).getNextStartedActivity();
-                    System.out.println("  started: " + (started == null ? null : started.getComponent()));
                 }
             }
             File storage = Environment.getExternalStorageDirectory();

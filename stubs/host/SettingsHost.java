@@ -7,6 +7,7 @@
 //        (enable-on, enable-off, update-optional, update-required, no-answer: see UpdateScenarios)
 package host;
 
+import app.hook.ServerSetting;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -41,6 +42,8 @@ public class SettingsHost {
     public static void main(String[] args) {
         // The test runs in Robolectric's own class loader, so the arguments go by a system property.
         System.setProperty("settings.host.args", String.join("\n", args));
+        // The module's remote requests go to this machine unless a server is given.
+        System.setProperty(ServerSetting.PROPERTY, System.getProperty(ServerSetting.PROPERTY, "http://127.0.0.1:9"));
         Result result = JUnitCore.runClasses(SettingsHost.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());

@@ -135,6 +135,7 @@ public final class UpdateScenarios {
 
     private static void run(Boolean enabled, boolean prompt, Boolean required) throws Throwable {
         File served = Files.createTempDirectory("served").toFile();
+        String earlier = System.getProperty(ServerSetting.PROPERTY, "http://127.0.0.1:9");
         try (FileServer server = new FileServer(served)) {
             System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + server.port());
             Files.write(new File(served, "module-9.0.apk").toPath(), new byte[]{'P', 'K', 3, 4});
@@ -172,7 +173,7 @@ public final class UpdateScenarios {
                 System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
         } finally {
-            System.clearProperty(ServerSetting.PROPERTY);
+            System.setProperty(ServerSetting.PROPERTY, earlier);
         }
     }
 

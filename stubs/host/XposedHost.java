@@ -5,6 +5,7 @@
 //        -Dexec.args="PREFS_FILE [SCENARIO]"
 package host;
 
+import app.hook.ServerSetting;
 import android.app.Activity;
 import android.util.Log;
 
@@ -43,6 +44,8 @@ public class XposedHost {
     public static void main(String[] args) {
         // The run below loads this class again in Robolectric's sandbox: the arguments go there as a property.
         System.setProperty("xposed.host.arguments", String.join("\n", args));
+        // The module's remote requests go to this machine unless a server is given.
+        System.setProperty(ServerSetting.PROPERTY, System.getProperty(ServerSetting.PROPERTY, "http://127.0.0.1:9"));
         Result result = JUnitCore.runClasses(XposedHost.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
@@ -92,7 +95,7 @@ public class XposedHost {
     @Test
     public void start() throws Throwable {
         arguments = System.getProperty("xposed.host.arguments", "").split("\n", -1);
-        File prefs = arguments.length > 0 && !arguments[0].isEmpty() ? new File(arguments[0]) : null;
+        File prefs = arguments.length > 0 && !arguments[0].isEmpty() && !arguments[0].equals("-") ? new File(arguments[0]) : null;
         String scenario = arguments.length > 1 ? arguments[1] : "";
         loadModule(prefs);
         Activity activity = Robolectric.buildActivity(TargetActivity.class).setup().get();

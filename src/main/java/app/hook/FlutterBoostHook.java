@@ -46,6 +46,5 @@ public final class FlutterBoostHook implements ActivityListener {
 
     @Override
     public void onCancel() {
-        HookState.ready = true;
     }
 }

@@ -2,6 +2,7 @@ package app.hook;
 
 import com.calvazo.fishhelper.bean.FishImageInfo;
 import com.calvazo.fishhelper.bean.FunImageInfo;
+import com.calvazo.fishhelper.bean.PersonInfo;
 import com.calvazo.hookhand.FishAdapter;
 
 import org.json.JSONArray;
@@ -29,6 +30,7 @@ public final class JsonFilterLoader extends ActivityLifecycleBase {
     public static final String IMAGES = "images";
     public static final String USER = "user";
     public static final String USER_ID = "userId";
+    public static final String NAME = "name";
     public static final String TAGS = "tags";
 
     public boolean emptyListEnabled;
@@ -108,8 +110,14 @@ public final class JsonFilterLoader extends ActivityLifecycleBase {
         return sorted ? data : null;
     }
 
-    // An item page's pictures become the FishImageInfo records J9 saves (HookRequestHelper.pendingImages); data stays.
+    // An item page's pictures become the FishImageInfo records J9 saves (HookRequestHelper.pendingImages),
+    // and its poster the user the row's user button filters (HookState); data stays.
     public static JSONObject filterByPath(JsonFilterLoader owner, JSONObject data) {
+        JSONObject user = data.optJSONObject(USER);
+        if (user != null) {
+            HookState.user = new PersonInfo(user.optString(USER_ID), user.optString(NAME), false);
+            HookState.ready = true;
+        }
         JSONArray images = data.optJSONArray(IMAGES);
         if (images != null) {
             HookRequestHelper.pendingImages.clear();

@@ -1,15 +1,17 @@
 package app.hook;
 
-import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 
-import com.calvazo.fishhelper.SettingsActivity;
+import com.calvazo.fishhelper.bean.PersonInfo;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
- * The row's user-list button: opens the module's settings app, whose screen holds the user list,
- * in a new task over the target app.
+ * The row's user button: the page's user joins the filtered users (the response filters drop their
+ * posts), and the card with the filtered users opens, where a row's choice can be taken back.
  */
 public final class ProfileSyncTask implements View.OnClickListener {
     public final FlutterBoostHook hook;
@@ -20,12 +22,24 @@ public final class ProfileSyncTask implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity activity = HostContext.activity;
-        if (activity != null) {
-            Intent intent = new Intent();
-            intent.setComponent(new ComponentName(SettingsActivity.class.getPackage().getName(), SettingsActivity.class.getName()));
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(intent);
+        Set<String> chosen = new LinkedHashSet<>(JsonFilterLoader.chosenUsers());
+        chosen.add(HookState.user.getUserId());
+        PrefsStore.instance.put(JsonFilterLoader.CHOSEN_USERS, chosen);
+        List<PersonInfo> persons = new ArrayList<>();
+        for (String id : chosen) {
+            persons.add(id.equals(HookState.user.getUserId()) ? HookState.user : new PersonInfo(id, id, true));
         }
+        HookState.user.setChoose(true);
+        PersonListCard card = new PersonListCard(HostContext.activity, "Filtered users", persons);
+        card.setOnDismissListener(dialog -> {
+            Set<String> kept = new LinkedHashSet<>();
+            for (PersonInfo person : persons) {
+                if (person.isChoose()) {
+                    kept.add(person.getUserId());
+                }
+            }
+            PrefsStore.instance.put(JsonFilterLoader.CHOSEN_USERS, kept);
+        });
+        card.show();
     }
 }

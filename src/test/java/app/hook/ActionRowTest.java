@@ -28,9 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
+
+import com.calvazo.fishhelper.bean.PersonInfo;
+
+import org.json.JSONObject;
 
 import host.FileServer;
 import host.RowScenarios;
@@ -98,9 +103,11 @@ public class ActionRowTest {
     }
 
     @Test
-    public void cornerTapAddsOneButtonPerDataAndATapElsewhereRemovesTheRow() {
+    public void cornerTapAddsOneButtonPerDataAndATapElsewhereRemovesTheRow() throws Exception {
         HookRequestHelper.pendingText = server.url("video.mp4");
         HookRequestHelper.pendingImages.add(RowScenarios.image(server.url("a.jpg")));
+        JsonFilterLoader.filterByPath(null, new JSONObject().put(JsonFilterLoader.USER,
+                new JSONObject().put(JsonFilterLoader.USER_ID, "7").put(JsonFilterLoader.NAME, "someone")));
         int before = content().getChildCount();
         RowScenarios.tapCorner(activity);
         assertEquals(before + 1, content().getChildCount());
@@ -108,6 +115,19 @@ public class ActionRowTest {
         assertEquals(3, row.getChildCount());
         RowScenarios.tap(activity, 100, 200);
         assertEquals(before, content().getChildCount());
+    }
+
+    @Test
+    public void userButtonFiltersThePagesUserAndTheCardTakesTheChoiceBack() throws Exception {
+        HookState.user = new PersonInfo("7", "someone", false);
+        new ProfileSyncTask(FlutterBoostHook.instance).onClick(null);
+        assertTrue(JsonFilterLoader.chosenUsers().contains("7"));
+        PersonListCard card = (PersonListCard) ShadowDialog.getLatestDialog();
+        assertTrue(card.isShowing());
+        new PersonChoiceListener(card.persons.get(0)).onCheckedChanged(false);
+        card.dismiss();
+        RowScenarios.idle(java.time.Duration.ZERO);
+        assertFalse(JsonFilterLoader.chosenUsers().contains("7"));
     }
 
     @Test

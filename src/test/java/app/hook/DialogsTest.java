@@ -54,7 +54,7 @@ public class DialogsTest {
 
     @After
     public void close() {
-        System.clearProperty(ServerSetting.PROPERTY);
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:9");
         server.close();
         ErrorLogger.buffer.setLength(0);
     }

@@ -45,7 +45,7 @@ public class UpdateCheckTest {
 
     @After
     public void stop() {
-        System.clearProperty(ServerSetting.PROPERTY);
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:9");
         server.close();
     }
 

@@ -68,7 +68,7 @@ public class SettingsTest {
 
     @After
     public void close() {
-        System.clearProperty(ServerSetting.PROPERTY);
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:9");
         XposedBridge.clearHooks();
     }
 
