@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import host.DialogScenarios;
@@ -135,5 +136,18 @@ public class UpdateCheckTest {
     @Test
     public void noPromptWhenNotFlagged() throws Exception {
         assertNull(open(UpdateScenarios.config(true, false, null)));
+    }
+
+    @Test
+    public void targetOutsideTheSupportedRangeIsToldOnlyWithBothBounds() {
+        ValueHolder2<String> installed = new ValueHolder2<>();
+        installed.value = "3.10.2";
+        new ShowUpdateTask(null, installed, "3.9", "3.10.1").run();
+        UpdateScenarios.idle();
+        assertEquals("3.10.2 [3.9, 3.10.1]", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        new ShowUpdateTask(null, installed, "", "3.10.1").run();
+        UpdateScenarios.idle();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }
