@@ -162,7 +162,7 @@ public final class ActivityCallback extends ActivityLifecycleBase {
             }
 
             // These class lookups run outside any try, so anything they throw escapes invoke and
-            // SUCCESS is not returned.
+            // Placeholder.INSTANCE is not returned.
             String baseCellClassName = DatabaseHolder.adapter.BaseCellCls;
             Preconditions.checkNotNull(baseCellClassName, decode(66, 89, 20465));
             Class baseCellClass = ActivityResolver.findClassWithDefaults(baseCellClassName, null, 1);
@@ -200,7 +200,7 @@ public final class ActivityCallback extends ActivityLifecycleBase {
             } catch (Throwable e) {
                 ErrorLogger.log(e);
             }
-            // SUCCESS is returned even when one or more hooks failed and were only logged.
+            // Placeholder.INSTANCE is returned even when one or more hooks failed and were only logged.
             return Placeholder.INSTANCE;
         }
 
@@ -258,7 +258,7 @@ public final class ActivityCallback extends ActivityLifecycleBase {
                 } catch (Throwable e) {
                     ErrorLogger.log(e);
                 }
-                // SUCCESS is returned whether or not the hook was installed, since failures are
+                // Placeholder.INSTANCE is returned whether or not the hook was installed, since failures are
                 // only logged.
                 return Placeholder.INSTANCE;
             }

@@ -13,7 +13,7 @@ public interface ActivityListener {
     void onActivity(Activity activity);
 
     /**
-     * Called when listening is cancelled.
+     * Installs the feature's hooks; the module's entry calls it once when it is loaded.
      */
     void onCancel();
 }

@@ -14,7 +14,7 @@ public final class SoundPlayerLoader extends Lambda implements Function0 {
             18262, 25621, 25626};
 
     /**
-     * Single shared instance, which SoundHook hands to XposedUtil.hook.
+     * Single shared instance, which SoundHook hands to ActivityResolver.addHookTask.
      */
     public static final SoundPlayerLoader INSTANCE = new SoundPlayerLoader();
 
@@ -40,7 +40,7 @@ public final class SoundPlayerLoader extends Lambda implements Function0 {
         if (loader != null) {
             try {
                 // A blank class name, or a class that cannot be found, skips hooking and still
-                // returns NoResult.
+                // returns Placeholder.INSTANCE.
                 if (!StringUtils.isBlank(className)) {
                     Class targetClass = ActivityResolver.findClass(className, loader);
                     if (targetClass != null) {
@@ -73,7 +73,7 @@ public final class SoundPlayerLoader extends Lambda implements Function0 {
                 }
             } catch (Throwable e) {
                 // Any failure while finding or hooking is logged rather than propagated, and
-                // NoResult is returned.
+                // Placeholder.INSTANCE is returned.
                 ErrorLogger logger = ErrorLogger.NONE;
                 ErrorLogger.log(e);
                 int mask4 = keys[4];
