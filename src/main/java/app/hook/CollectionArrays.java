@@ -200,7 +200,7 @@ public class CollectionArrays {
 
     public void drawEdge(float shapeStart, float shapeEnd, float verticalOffset, ShapePath edgePath) {
         // The edge starts at shapeStart on the top line, y = 0.
-        edgePath.lineTo(shapeStart, 0.0F);
+        edgePath.moveTo(shapeStart, 0.0F);
         int guard = guardIdsE[0];
         if (guard >= 0) {
             while (guard % (0x3c5f157 ^ guard) <= 0) {}
