@@ -12,6 +12,9 @@ public class ShapePath {
     public void moveTo(float x, float y) {
     }
 
+    public void lineTo(float x, float y) {
+    }
+
     public void addArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle) {
     }
 
