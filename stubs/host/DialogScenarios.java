@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Message;
 import android.text.Spanned;
 import android.widget.Button;
@@ -22,9 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import app.hook.ButtonBarDialogBase;
 import app.hook.ClickableLinkSpan;
@@ -56,7 +55,7 @@ public final class DialogScenarios {
         try (FileServer server = new FileServer(served)) {
             System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + server.port());
             writeNotice(served, announcement(3, 7, "Read https://example.org/notes first."));
-            awaitFetches();
+            UpdateScenarios.await(LoaderTask.class);
             Dialog before = ShadowDialog.getLatestDialog();
             Activity activity = openTargetScreen();
             Dialog shown = ShadowDialog.getLatestDialog();
@@ -77,7 +76,7 @@ public final class DialogScenarios {
             CharSequence last = null;
             long end = System.currentTimeMillis() + 6000;
             while (System.currentTimeMillis() < end) {
-                idle();
+                RowScenarios.idle(Duration.ZERO);
                 CharSequence label = card.secondButton.getText() + (card.secondButton.isEnabled() ? " enabled" : " locked");
                 if (!label.toString().equals(String.valueOf(last))) {
                     System.out.println("countdown: " + label);
@@ -156,38 +155,26 @@ public final class DialogScenarios {
     /** Opens a target screen and waits until the module's announcement fetch has ended. */
     public static Activity openTargetScreen() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(TargetActivity.class).setup().get();
-        awaitFetches();
+        UpdateScenarios.await(LoaderTask.class);
         return activity;
     }
 
-    /** Waits for the worker threads that run LoaderTask, then runs what they posted. */
-    public static void awaitFetches() throws InterruptedException {
-        Thread.sleep(200);
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            for (StackTraceElement frame : thread.getStackTrace()) {
-                if (thread != Thread.currentThread() && frame.getClassName().equals(LoaderTask.class.getName())) {
-                    thread.join();
-                    break;
-                }
-            }
-        }
-        idle();
+    private static String loaderString(int start, int end, int key) {
+        return TargetClassLoader.decoded(LoaderTask.class, "decode", start, end, key);
     }
 
-    private static String loaderString(int start, int end, int key) throws Exception {
-        Method decode = LoaderTask.class.getDeclaredMethod("decode", int.class, int.class, int.class);
-        decode.setAccessible(true);
-        return (String) decode.invoke(null, start, end, key);
-    }
-
-    /** The listener an AlertDialog button carries (its AlertController's message object). */
+    /**
+     * The listener an AlertDialog button carries (its AlertController's message object), null when
+     * the button only closes the dialog.
+     */
     public static Object listener(AlertDialog dialog, String which) throws Exception {
         Field alert = AlertDialog.class.getDeclaredField("mAlert");
         alert.setAccessible(true);
         Object controller = alert.get(dialog);
         Field message = controller.getClass().getDeclaredField("mButton" + which + "Message");
         message.setAccessible(true);
-        return ((Message) message.get(controller)).obj;
+        Message sent = (Message) message.get(controller);
+        return sent == null ? null : sent.obj;
     }
 
     private static void printButtons(ButtonBarDialogBase card) {
@@ -195,9 +182,5 @@ public final class DialogScenarios {
             System.out.println("button " + button.getText() + ": " + (button.getVisibility() == 0 ? "visible" : "gone")
                     + (button.isEnabled() ? ", enabled" : ", locked"));
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -18,8 +18,14 @@ public final class ResponseScenarios {
 
     /** The target app's filter chain starts on a response holding the body of bodyFile. */
     public static void response(String bodyFile) throws Throwable {
-        MtopContext context = new MtopContext(new MtopResponse(Files.readAllBytes(Paths.get(bodyFile))));
+        System.out.println("response body: "
+                + respond(new String(Files.readAllBytes(Paths.get(bodyFile)), StandardCharsets.UTF_8)));
+    }
+
+    /** The target app's filter chain runs on a response with this body; gives the body it keeps. */
+    public static String respond(String body) throws Throwable {
+        MtopContext context = new MtopContext(new MtopResponse(body.getBytes(StandardCharsets.UTF_8)));
         new MtopFilter().start("response", context);
-        System.out.println("response body: " + new String(context.response.body, StandardCharsets.UTF_8));
+        return new String(context.response.body, StandardCharsets.UTF_8);
     }
 }

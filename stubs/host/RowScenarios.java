@@ -80,11 +80,7 @@ public final class RowScenarios {
                     System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
                 }
             }
-            File storage = Environment.getExternalStorageDirectory();
-            for (File file : files(storage)) {
-                System.out.println("written: " + file.getPath().substring(storage.getPath().length())
-                        + " (" + file.length() + " bytes)");
-            }
+            printWritten();
             System.out.println("scanned: " + ShadowMediaScannerConnection.getSavedPaths().size() + " files");
             tap(activity, 100, 200);
             System.out.println("content views after a tap elsewhere: " + content.getChildCount());
@@ -129,6 +125,15 @@ public final class RowScenarios {
             }
         }
         return texts;
+    }
+
+    /** Prints each file of external storage with its size. */
+    public static void printWritten() {
+        File storage = Environment.getExternalStorageDirectory();
+        for (File file : files(storage)) {
+            System.out.println("written: " + file.getPath().substring(storage.getPath().length())
+                    + " (" + file.length() + " bytes)");
+        }
     }
 
     public static List<File> files(File folder) {

@@ -111,11 +111,7 @@ public final class ScreenScenarios {
                 panel.onItemClick(i);
                 System.out.println("  progress: " + RowScenarios.follow(ShadowAlertDialog.getLatestAlertDialog()));
             }
-            File storage = Environment.getExternalStorageDirectory();
-            for (File file : RowScenarios.files(storage)) {
-                System.out.println("written: " + file.getPath().substring(storage.getPath().length())
-                        + " (" + file.length() + " bytes)");
-            }
+            RowScenarios.printWritten();
             panel.onItemClick(0);
             System.out.println("clicks the panel handled itself: " + panel.handledClicks);
         }

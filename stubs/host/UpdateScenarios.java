@@ -6,7 +6,6 @@ package host;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +19,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -93,18 +91,15 @@ public final class UpdateScenarios {
 
     /** Writes the body at the path of the module's own config address under the served folder. */
     public static void serve(File served, String body) throws Exception {
-        Method decode = UpdateChecker2.class.getDeclaredMethod("decodeString", int.class, int.class, int.class);
-        decode.setAccessible(true);
-        File file = new File(served, new URL((String) decode.invoke(null, 57, 128, -18317)).getPath());
+        String address = TargetClassLoader.decoded(UpdateChecker2.class, "decodeString", 57, 128, -18317);
+        File file = new File(served, new URL(address).getPath());
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), body.getBytes("UTF-8"));
     }
 
     /** A key as MessageInfo decodes it itself. */
-    public static String key(int start, int end, int xor) throws Exception {
-        Method decode = MessageInfo.class.getDeclaredMethod("decode", int.class, int.class, int.class);
-        decode.setAccessible(true);
-        return (String) decode.invoke(null, start, end, xor);
+    public static String key(int start, int end, int xor) {
+        return TargetClassLoader.decoded(MessageInfo.class, "decode", start, end, xor);
     }
 
     /** Starts the settings app and waits until its config check has ended, then runs what it posted. */
@@ -114,7 +109,7 @@ public final class UpdateScenarios {
         return activity;
     }
 
-    /** Waits for the worker threads running the class, then runs the main looper's due tasks. */
+    /** Waits for the worker threads running the class, then runs the main looper over the next 3 s. */
     public static void await(Class<?> worker) throws InterruptedException {
         Thread.sleep(200);
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
@@ -125,12 +120,7 @@ public final class UpdateScenarios {
                 }
             }
         }
-        idle();
-    }
-
-    /** Runs the main looper over the next few seconds (countdowns, delayed tasks). */
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        RowScenarios.idle(Duration.ofSeconds(3));
     }
 
     private static void run(Boolean enabled, boolean prompt, Boolean required) throws Throwable {
@@ -160,7 +150,7 @@ public final class UpdateScenarios {
             if (prompt) {
                 print("prompt", dialog);
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-                idle();
+                RowScenarios.idle(Duration.ofSeconds(3));
                 dialog = ShadowAlertDialog.getLatestAlertDialog();
             }
             print("dialog", dialog);
@@ -174,15 +164,6 @@ public final class UpdateScenarios {
             }
         } finally {
             System.setProperty(ServerSetting.PROPERTY, earlier);
-        }
-    }
-
-    /** The listener the button carries, null when it only closes the dialog. */
-    public static Object listener(AlertDialog dialog, String which) throws Exception {
-        try {
-            return DialogScenarios.listener(dialog, which);
-        } catch (NullPointerException noMessage) {
-            return null;
         }
     }
 
@@ -200,7 +181,7 @@ public final class UpdateScenarios {
         for (String which : new String[]{"Positive", "Negative"}) {
             Button button = dialog.getButton(which.equals("Positive") ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE);
             if (button.getVisibility() == View.VISIBLE) {
-                Object listener = listener(dialog, which);
+                Object listener = DialogScenarios.listener(dialog, which);
                 String kind = listener instanceof ExitDialogClickListener
                         ? "ExitDialogClickListener code " + ((ExitDialogClickListener) listener).code
                                 + (((ExitDialogClickListener) listener).code == 1 ? " (closes)" : " (ends the process, not pressed)")

@@ -39,7 +39,6 @@ public class XposedHost {
 
     /** The module's package, whose default preferences file the module reads. */
     public static final String MODULE_PACKAGE = "com.calvazo.fishhelper";
-    private static String[] arguments = {};
 
     public static void main(String[] args) {
         // The run below loads this class again in Robolectric's sandbox: the arguments go there as a property.
@@ -94,7 +93,7 @@ public class XposedHost {
 
     @Test
     public void start() throws Throwable {
-        arguments = System.getProperty("xposed.host.arguments", "").split("\n", -1);
+        String[] arguments = System.getProperty("xposed.host.arguments", "").split("\n", -1);
         File prefs = arguments.length > 0 && !arguments[0].isEmpty() && !arguments[0].equals("-") ? new File(arguments[0]) : null;
         String scenario = arguments.length > 1 ? arguments[1] : "";
         loadModule(prefs);

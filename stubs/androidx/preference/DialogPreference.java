@@ -12,26 +12,14 @@ public class DialogPreference extends Preference {
     public DialogPreference() {
     }
 
-    public DialogPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
-        if (attrs != null) {
-            dialogTitle = text(attrs, "dialogTitle");
-            dialogLayoutResource = attrs.getAttributeResourceValue(ANDROID_NS, "dialogLayout", 0);
-        }
-    }
-
-    public CharSequence getDialogTitle() {
-        return dialogTitle != null ? dialogTitle : getTitle();
-    }
-
-    public int getDialogLayoutResource() {
-        return dialogLayoutResource;
+    public DialogPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        dialogTitle = text(attrs, "dialogTitle");
+        dialogLayoutResource = attrs.getAttributeResourceValue(ANDROID_NS, "dialogLayout", 0);
     }
 
     @Override
     protected void onClick() {
-        if (manager != null) {
-            manager.showDialog(this);
-        }
+        manager.fragment.onDisplayPreferenceDialog(this);
     }
 }

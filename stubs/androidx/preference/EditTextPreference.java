@@ -21,15 +21,15 @@ public class EditTextPreference extends DialogPreference {
     }
 
     public EditTextPreference(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 0);
+        super(context, attrs);
     }
 
     public EditTextPreference(Context context, AttributeSet attrs, int defStyleAttr) {
-        this(context, attrs, defStyleAttr, 0);
+        this(context, attrs);
     }
 
     public EditTextPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        this(context, attrs);
     }
 
     public String getText() {
@@ -38,18 +38,18 @@ public class EditTextPreference extends DialogPreference {
 
     public void setText(String text) {
         this.text = text;
-        persistString(text);
+        manager.getSharedPreferences().edit().putString(key, text).apply();
         notifyChanged();
     }
 
     @Override
     protected void onSetInitialValue(String defaultValue) {
-        text = getPersistedString(defaultValue);
+        text = manager.getSharedPreferences().getString(key, defaultValue);
     }
 
-    // The row shows the value where the XML gives no summary.
+    // The row shows the value.
     @Override
     public CharSequence getSummary() {
-        return summary != null ? summary : text;
+        return text;
     }
 }

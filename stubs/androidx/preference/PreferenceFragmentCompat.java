@@ -12,13 +12,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import androidx.fragment.app.k;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public abstract class PreferenceFragmentCompat extends k {
     // mPreferenceManager
@@ -37,7 +35,6 @@ public abstract class PreferenceFragmentCompat extends k {
         }
     };
     public ListView listView;
-    public final List<Preference> shown = new ArrayList<>();
 
     public abstract void onCreatePreferences(Bundle savedInstanceState, String rootKey);
 
@@ -53,20 +50,11 @@ public abstract class PreferenceFragmentCompat extends k {
 
     // requireContext
     public Context ۥ۠۟() {
-        Context context = getContext();
-        if (context == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
-        }
-        return context;
-    }
-
-    public PreferenceScreen getPreferenceScreen() {
-        return ۥۣۢ.ۥۣ۟;
+        return getContext();
     }
 
     public Preference findPreference(CharSequence key) {
-        PreferenceScreen screen = getPreferenceScreen();
-        return screen == null ? null : screen.ۥۡۦ(key);
+        return ۥۣۢ.ۥۣ۟.ۥۡۦ(key);
     }
 
     @Override
@@ -76,8 +64,7 @@ public abstract class PreferenceFragmentCompat extends k {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                shown.get(position).performClick();
-                refresh();
+                ((Preference) parent.getItemAtPosition(position)).performClick();
             }
         });
         return listView;
@@ -92,52 +79,19 @@ public abstract class PreferenceFragmentCompat extends k {
         ۥۣۥ = true;
     }
 
-    /** The screen's preferences, groups opened, become the list's rows. */
+    /** The screen's preferences become the list's rows. */
     public void bindPreferences() {
-        shown.clear();
-        if (getPreferenceScreen() != null) {
-            collect(getPreferenceScreen());
-        }
-        if (listView != null) {
-            listView.setAdapter(new BaseAdapter() {
-                @Override
-                public int getCount() {
-                    return shown.size();
-                }
-
-                @Override
-                public Object getItem(int position) {
-                    return shown.get(position);
-                }
-
-                @Override
-                public long getItemId(int position) {
-                    return position;
-                }
-
-                @Override
-                public View getView(int position, View convertView, ViewGroup parent) {
-                    return shown.get(position).getView(parent);
-                }
-            });
-        }
-    }
-
-    private void collect(PreferenceGroup group) {
-        for (Preference preference : group.children) {
-            if (preference instanceof PreferenceGroup) {
-                collect((PreferenceGroup) preference);
-            } else {
-                shown.add(preference);
+        listView.setAdapter(new ArrayAdapter<Preference>(listView.getContext(), 0, ۥۣۢ.ۥۣ۟.children) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                return getItem(position).getView(parent);
             }
-        }
+        });
     }
 
     /** Draws the rows again after a value changed. */
     public void refresh() {
-        if (listView != null && listView.getAdapter() instanceof BaseAdapter) {
-            ((BaseAdapter) listView.getAdapter()).notifyDataSetChanged();
-        }
+        ((BaseAdapter) listView.getAdapter()).notifyDataSetChanged();
     }
 
     public boolean onPreferenceTreeClick(Preference preference) {

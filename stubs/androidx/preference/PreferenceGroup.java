@@ -17,30 +17,13 @@ public class PreferenceGroup extends Preference {
 
     public void addPreference(Preference preference) {
         children.add(preference);
-        if (manager != null) {
-            preference.ۥ۠ۡ(manager);
-        }
     }
 
-    public int getPreferenceCount() {
-        return children.size();
-    }
-
-    public Preference getPreference(int index) {
-        return children.get(index);
-    }
-
-    // findPreference: this group or any group below it holds the preference with the key.
+    // findPreference: the preference of this group with the key.
     public Preference ۥۡۦ(CharSequence key) {
         for (Preference child : children) {
             if (key.toString().equals(child.key)) {
                 return child;
-            }
-            if (child instanceof PreferenceGroup) {
-                Preference found = ((PreferenceGroup) child).ۥۡۦ(key);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;
@@ -52,15 +35,6 @@ public class PreferenceGroup extends Preference {
         super.ۥ۠ۡ(manager);
         for (Preference child : children) {
             child.ۥ۠ۡ(manager);
-        }
-    }
-
-    // onDetached, for the group and its preferences.
-    @Override
-    public void ۥ۠ۤ() {
-        super.ۥ۠ۤ();
-        for (Preference child : children) {
-            child.ۥ۠ۤ();
         }
     }
 }

@@ -8,9 +8,9 @@ import android.content.SharedPreferences;
 
 public class PreferenceManager {
     public final Context context;
-    // mNoCommit: while set, edits gather in one editor that the inflating code applies.
+    // mNoCommit and mEditor: the inflating code sets the one and applies the other; no preference
+    // writes while it inflates, so no editor is kept here.
     public boolean ۥ۟ۡ;
-    // mEditor
     public SharedPreferences.Editor ۥ۟۠;
     // mPreferenceScreen
     public PreferenceScreen ۥۣ۟;
@@ -23,33 +23,5 @@ public class PreferenceManager {
 
     public SharedPreferences getSharedPreferences() {
         return android.preference.PreferenceManager.getDefaultSharedPreferences(context);
-    }
-
-    public SharedPreferences.Editor getEditor() {
-        if (!ۥ۟ۡ) {
-            return getSharedPreferences().edit();
-        }
-        if (ۥ۟۠ == null) {
-            ۥ۟۠ = getSharedPreferences().edit();
-        }
-        return ۥ۟۠;
-    }
-
-    /** Writes the editor's edits, unless they wait for the inflating code's apply. */
-    public void commit(SharedPreferences.Editor editor) {
-        if (!ۥ۟ۡ) {
-            editor.apply();
-        }
-    }
-
-    public PreferenceScreen getPreferenceScreen() {
-        return ۥۣ۟;
-    }
-
-    /** A DialogPreference was clicked: the fragment shows its dialog. */
-    public void showDialog(Preference preference) {
-        if (fragment != null) {
-            fragment.onDisplayPreferenceDialog(preference);
-        }
     }
 }

@@ -16,23 +16,16 @@ public class SwitchPreferenceCompat extends Preference {
         return checked;
     }
 
-    public void setChecked(boolean checked) {
-        this.checked = checked;
-        persistBoolean(checked);
-        notifyChanged();
-    }
-
     @Override
     protected void onSetInitialValue(String defaultValue) {
-        checked = getPersistedBoolean(Boolean.parseBoolean(defaultValue));
+        checked = manager.getSharedPreferences().getBoolean(key, Boolean.parseBoolean(defaultValue));
     }
 
     @Override
     protected void onClick() {
-        boolean newValue = !checked;
-        if (callChangeListener(newValue)) {
-            setChecked(newValue);
-        }
+        checked = !checked;
+        manager.getSharedPreferences().edit().putBoolean(key, checked).apply();
+        notifyChanged();
     }
 
     @Override

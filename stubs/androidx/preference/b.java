@@ -29,10 +29,8 @@ public abstract class b extends k implements DialogInterface.OnClickListener, Di
     @Override
     public void ۥۢۡ(Bundle savedInstanceState) {
         super.ۥۢۡ(savedInstanceState);
-        if (preference == null && getArguments() != null && getTargetFragment() instanceof PreferenceFragmentCompat) {
-            preference = (DialogPreference) ((PreferenceFragmentCompat) getTargetFragment())
-                    .findPreference(getArguments().getString(ARG_KEY));
-        }
+        preference = (DialogPreference) ((PreferenceFragmentCompat) getTargetFragment())
+                .findPreference(getArguments().getString(ARG_KEY));
     }
 
     // onDialogClosed
@@ -67,18 +65,15 @@ public abstract class b extends k implements DialogInterface.OnClickListener, Di
 
     public Dialog onCreateDialog() {
         ۥۥۢ = DialogInterface.BUTTON_NEGATIVE;
-        DialogPreference preference = ۥۥۣ();
         d.a builder = new d.a(getActivity());
-        builder.title = preference.getDialogTitle();
+        builder.title = preference.dialogTitle;
         builder.ۥ.ۥۣ۟ = getActivity().getText(android.R.string.ok);
         builder.ۥ.ۥ۟ۤ = this;
         builder.negativeButtonText = getActivity().getText(android.R.string.cancel);
         builder.negativeButtonListener = this;
-        if (preference.getDialogLayoutResource() != 0) {
-            View view = LayoutInflater.from(getActivity()).inflate(preference.getDialogLayoutResource(), null);
-            ۥۥۥ(view);
-            builder.view = view;
-        }
+        View view = LayoutInflater.from(getActivity()).inflate(preference.dialogLayoutResource, null);
+        ۥۥۥ(view);
+        builder.view = view;
         ۥۥۧ(builder);
         Dialog dialog = builder.create();
         dialog.setOnDismissListener(this);
@@ -88,8 +83,6 @@ public abstract class b extends k implements DialogInterface.OnClickListener, Di
     @Override
     public void onDismiss(DialogInterface dialog) {
         ۥۥۦ(ۥۥۢ == DialogInterface.BUTTON_POSITIVE);
-        if (getFragmentManager() != null) {
-            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-        }
+        getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }

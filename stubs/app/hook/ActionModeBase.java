@@ -16,13 +16,9 @@ public abstract class ActionModeBase {
 
     public abstract void setSubtitleRes(int resId);
 
-    public void setTitleOptional(boolean titleOptional) {
-        titleOptionalHint = titleOptional;
-    }
+    public abstract void setTitleOptional(boolean titleOptional);
 
-    public boolean isTitleOptional() {
-        return false;
-    }
+    public abstract boolean isTitleOptional();
 
     public abstract Menu getMenu();
 

@@ -2,5 +2,4 @@
 package app.hook;
 
 public interface AppConfig {
-    void execute(Runnable task, Runnable disabledTask);
 }

@@ -2,19 +2,9 @@
 package app.hook;
 
 public abstract class CallableBase implements Reversible {
-    public final Object receiver;
-    public final Class owner;
-    public final String name;
-    public final String signature;
-    public final boolean isTopLevel;
     private Reversible reflected;
 
     public CallableBase(Object receiver, Class owner, String name, String signature, boolean isTopLevel) {
-        this.receiver = receiver;
-        this.owner = owner;
-        this.name = name;
-        this.signature = signature;
-        this.isTopLevel = isTopLevel;
     }
 
     public Reversible getNext() {

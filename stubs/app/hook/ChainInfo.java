@@ -24,10 +24,4 @@ public class ChainInfo {
     public boolean bothSigns;
     public boolean useHead;
     public ArrayList<ItemHolder> weightedWidgets;
-
-    public ChainInfo(ItemHolder first, int index, boolean useHead) {
-        this.first = first;
-        this.index = index;
-        this.useHead = useHead;
-    }
 }

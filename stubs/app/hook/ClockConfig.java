@@ -4,13 +4,8 @@ package app.hook;
 import java.util.TimeZone;
 
 public class ClockConfig {
-    public static final ClockConfig DEFAULT = new ClockConfig(null, null);
+    public static final ClockConfig DEFAULT = new ClockConfig();
 
-    public final TimeZone timeZone;
-    public final Long fixedTime;
-
-    public ClockConfig(TimeZone timeZone, Long fixedTime) {
-        this.timeZone = timeZone;
-        this.fixedTime = fixedTime;
-    }
+    public TimeZone timeZone;
+    public Long fixedTime;
 }

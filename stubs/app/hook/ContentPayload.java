@@ -4,9 +4,5 @@ package app.hook;
 import android.view.ContentInfo;
 
 public class ContentPayload {
-    public final ContentInfo details;
-
-    public ContentPayload(ContentInfo details) {
-        this.details = details;
-    }
+    public ContentInfo details;
 }

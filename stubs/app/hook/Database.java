@@ -1,10 +1,8 @@
-// Stand-in for AppCenter's NetworkStateHelper (utils): one shared watcher of the network, fed by NetworkStateCallback.
+// Stand-in for AppCenter's NetworkStateHelper (utils): one shared network state; the AppCenter start that asks for it runs in no job, so it watches no network.
 package app.hook;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.net.NetworkRequest;
 
 import java.io.Closeable;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -14,13 +12,9 @@ public class Database implements Closeable {
 
     public final ConnectivityManager connectivityManager;
     public final AtomicBoolean connected = new AtomicBoolean();
-    private final NetworkStateCallback callback;
 
     private Database(Context context) {
         connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        callback = new NetworkStateCallback(this);
-        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder()
-                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), callback);
     }
 
     public static synchronized Database get(Context context) {
@@ -37,6 +31,5 @@ public class Database implements Closeable {
     @Override
     public void close() {
         connected.set(false);
-        connectivityManager.unregisterNetworkCallback(callback);
     }
 }

@@ -2,8 +2,4 @@
 package app.hook;
 
 public class ErrorInfo extends Exception {
-
-    public ErrorInfo() {
-        super("Request cancelled because Channel is disabled.");
-    }
 }

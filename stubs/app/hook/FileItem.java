@@ -1,11 +1,6 @@
-// Stand-in for AppCenter's DoubleTypedProperty (ingestion.models.properties): a typed property holding one double.
+// Stand-in for AppCenter's DoubleTypedProperty (ingestion.models.properties): a typed property holding one double; abstract, as nothing builds one.
 package app.hook;
 
-public class FileItem extends JsonModel {
+public abstract class FileItem extends JsonModel {
     public double value;
-
-    @Override
-    public String getType() {
-        return "double";
-    }
 }

@@ -1,11 +1,6 @@
-// Stand-in for AppCenter's LongTypedProperty (ingestion.models.properties): a typed property holding one long.
+// Stand-in for AppCenter's LongTypedProperty (ingestion.models.properties): a typed property holding one long; abstract, as nothing builds one.
 package app.hook;
 
-public class FolderItem extends JsonModel {
+public abstract class FolderItem extends JsonModel {
     public long value;
-
-    @Override
-    public String getType() {
-        return "long";
-    }
 }

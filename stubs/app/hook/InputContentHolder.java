@@ -1,20 +1,14 @@
-// Stands in for androidx.core's InputContentInfoCompat, holding the framework's InputContentInfo.
+// Stands in for androidx.core's InputContentInfoCompat over the framework's InputContentInfo; nothing reads it back, so it keeps none.
 package app.hook;
 
 import android.view.inputmethod.InputContentInfo;
 
 public class InputContentHolder {
-    public final FrameworkInputContent content;
-
     public InputContentHolder(FrameworkInputContent content) {
-        this.content = content;
     }
 
     public static class FrameworkInputContent {
-        public final InputContentInfo info;
-
         public FrameworkInputContent(InputContentInfo info) {
-            this.info = info;
         }
     }
 }

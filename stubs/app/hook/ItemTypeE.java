@@ -1,11 +1,6 @@
-// Stand-in for AppCenter's StringTypedProperty (ingestion.models.properties): a typed property holding one String.
+// Stand-in for AppCenter's StringTypedProperty (ingestion.models.properties): a typed property holding one String; abstract, as nothing builds one.
 package app.hook;
 
-public class ItemTypeE extends JsonModel {
+public abstract class ItemTypeE extends JsonModel {
     public String value;
-
-    @Override
-    public String getType() {
-        return "string";
-    }
 }

@@ -1,8 +1,10 @@
 // Stand-in for AppCenter's AbstractLog (ingestion.models): the fields every log carries and their JSON.
 package app.hook;
 
+import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.LinkedHashSet;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
@@ -15,8 +17,6 @@ public abstract class JsonModel2 implements IdentityStore {
     private Date createdAt = new Date();
     private String appVersion;
     private String deviceName;
-    private Object payload;
-    private Object owner;
     private final Set<String> tags = new LinkedHashSet<>();
 
     public abstract String getType();
@@ -33,7 +33,7 @@ public abstract class JsonModel2 implements IdentityStore {
 
     @Override
     public Object getPayload() {
-        return payload;
+        return null;
     }
 
     @Override
@@ -43,7 +43,7 @@ public abstract class JsonModel2 implements IdentityStore {
 
     @Override
     public Object getOwner() {
-        return owner;
+        return null;
     }
 
     @Override
@@ -66,10 +66,21 @@ public abstract class JsonModel2 implements IdentityStore {
         return deviceName;
     }
 
+    // The type key and its error text are hidden in the module: taken at run time from JsonModel's own decode call.
+    private static String hidden(int start, int end, int key) {
+        try {
+            Method decode = JsonModel.class.getDeclaredMethod("decode", int.class, int.class, int.class);
+            decode.setAccessible(true);
+            return (String) decode.invoke(null, start, end, key);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     public void fromJson(JSONObject object) throws JSONException {
-        if (!object.getString("type").equals(getType())) {
-            throw new JSONException("Invalid type");
+        if (!object.getString(hidden(0, 4, -10017)).equals(getType())) {
+            throw new JSONException(hidden(8, 20, -9476));
         }
         createdAt = DateUtils2.parseDate(object.getString("timestamp"));
         identifier = object.has("sid") ? UUID.fromString(object.getString("sid")) : null;
@@ -79,7 +90,7 @@ public abstract class JsonModel2 implements IdentityStore {
 
     @Override
     public void toJson(JSONStringer writer) throws JSONException {
-        writer.key("type").value(getType());
+        writer.key(hidden(0, 4, -10017)).value(getType());
         writer.key("timestamp").value(DateUtils2.formatDate(createdAt));
         JsonFields.putValue(writer, "sid", identifier);
         JsonFields.putValue(writer, "distributionGroupId", appVersion);
@@ -95,18 +106,12 @@ public abstract class JsonModel2 implements IdentityStore {
             return false;
         }
         JsonModel2 that = (JsonModel2) o;
-        return createdAt.equals(that.createdAt)
-                && (identifier != null ? identifier.equals(that.identifier) : that.identifier == null)
-                && (appVersion != null ? appVersion.equals(that.appVersion) : that.appVersion == null)
-                && (deviceName != null ? deviceName.equals(that.deviceName) : that.deviceName == null);
+        return createdAt.equals(that.createdAt) && Objects.equals(identifier, that.identifier)
+                && Objects.equals(appVersion, that.appVersion) && Objects.equals(deviceName, that.deviceName);
     }
 
     @Override
     public int hashCode() {
-        int result = createdAt.hashCode();
-        result = 31 * result + (identifier != null ? identifier.hashCode() : 0);
-        result = 31 * result + (appVersion != null ? appVersion.hashCode() : 0);
-        result = 31 * result + (deviceName != null ? deviceName.hashCode() : 0);
-        return result;
+        return Objects.hash(createdAt, identifier, appVersion, deviceName);
     }
 }

@@ -41,16 +41,4 @@ public class MenuMap<K, V> {
     public V valueAt(int index) {
         return (V) values[index];
     }
-
-    @Override
-    public String toString() {
-        StringBuilder builder = new StringBuilder("{");
-        for (int i = 0; i < size; i++) {
-            if (i > 0) {
-                builder.append(", ");
-            }
-            builder.append(keys[i]).append('=').append(values[i]);
-        }
-        return builder.append('}').toString();
-    }
 }

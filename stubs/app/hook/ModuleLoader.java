@@ -1,10 +1,8 @@
-// Stands in for androidx.core's FontRequestWorker: its typeface cache, executor, pending replies and getFontSync, handed on to the framework FontsContract.
+// Stands in for androidx.core's FontRequestWorker: its typeface cache, executor and pending replies; no job loads a downloadable font, so getFontSync reaches no font provider.
 package app.hook;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.graphics.Typeface;
-import android.provider.FontsContract;
 import android.util.LruCache;
 
 import java.util.ArrayList;
@@ -21,42 +19,18 @@ public class ModuleLoader {
     public static final Object pendingLock = new Object();
     public static final HashMap<String, ArrayList> pendingRequests = new HashMap<>();
 
-    // getFontSync: a cached typeface, or one fetched from the font provider and cached under the key.
+    // getFontSync: fails with FontRequestWorker's font load error (-3).
     public static LoadResult loadTypeface(String key, Context context, FontRequest request, int style) {
-        Typeface cached = typefaceCache.get(key);
-        if (cached != null) {
-            return new LoadResult(cached);
-        }
-        FontsContract.FontFamilyResult family;
-        try {
-            family = FontsContract.fetchFonts(context, null, request.request);
-        } catch (PackageManager.NameNotFoundException e) {
-            return new LoadResult(-1);
-        }
-        if (family.getStatusCode() != FontsContract.FontFamilyResult.STATUS_OK) {
-            return new LoadResult(family.getStatusCode() == FontsContract.FontFamilyResult.STATUS_WRONG_CERTIFICATES ? -2 : -3);
-        }
-        Typeface typeface = FontsContract.buildTypeface(context, null, family.getFonts());
-        if (typeface == null) {
-            return new LoadResult(-3);
-        }
-        typefaceCache.put(key, typeface);
-        return new LoadResult(typeface);
+        return new LoadResult(-3);
     }
 
     // TypefaceResult: a typeface, or the reason there is none.
     public static class LoadResult {
-        public final Typeface typeface;
+        public Typeface typeface;
         public final int result;
 
         public LoadResult(int result) {
-            this.typeface = null;
             this.result = result;
-        }
-
-        public LoadResult(Typeface typeface) {
-            this.typeface = typeface;
-            this.result = 0;
         }
     }
 }

@@ -4,11 +4,7 @@ package app.hook;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 public class NodeInfoWrapper {
-    public final AccessibilityNodeInfo nodeInfo;
-
-    public NodeInfoWrapper(AccessibilityNodeInfo nodeInfo) {
-        this.nodeInfo = nodeInfo;
-    }
+    public AccessibilityNodeInfo nodeInfo;
 
     public void setContentDescription(CharSequence contentDescription) {
         nodeInfo.setContentDescription(contentDescription);

@@ -15,9 +15,4 @@ public abstract class ParcelableBase implements Parcelable {
     public int describeContents() {
         return 0;
     }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(superState, flags);
-    }
 }

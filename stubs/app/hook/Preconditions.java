@@ -99,9 +99,6 @@ public class Preconditions {
     public void onAnimationEnd(View view) {
     }
 
-    public void onAnimationCancel(View view) {
-    }
-
     // Material CornerTreatment role (ArcShape): the default corner draws nothing.
     public void buildCornerPath(ShapePath path, float angle, float scale, float radius) {
     }

@@ -15,11 +15,9 @@ import org.xmlpull.v1.XmlPullParser;
 
 public final class PreferenceXmlInflater {
     public final Context context;
-    public final PreferenceManager manager;
 
     public PreferenceXmlInflater(Context context, PreferenceManager manager) {
         this.context = context;
-        this.manager = manager;
     }
 
     public Preference inflate(XmlPullParser parser, PreferenceGroup root) {
@@ -29,9 +27,6 @@ public final class PreferenceXmlInflater {
             while ((type = parser.next()) != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
             }
             Preference top = create(parser.getName(), attrs);
-            if (root != null) {
-                root.addPreference(top);
-            }
             if (top instanceof PreferenceGroup) {
                 inflateChildren(parser, (PreferenceGroup) top, attrs);
             }

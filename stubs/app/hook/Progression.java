@@ -1,24 +1,14 @@
-// Stand-in for Kotlin's kotlin.ranges.IntProgression, with first/last/step as fields.
+// Stand-in for Kotlin's kotlin.ranges.IntProgression, with first/last as fields; its one subclass, IntRange, has step 1, whose last element is the end itself.
 package app.hook;
 
-public class Progression {
+public abstract class Progression {
     public final int first;
     public final int last;
-    public final int step;
 
     public Progression(int start, int endInclusive, int step) {
         this.first = start;
-        if (step > 0 && start < endInclusive) {
-            this.last = endInclusive - Math.floorMod(Math.floorMod(endInclusive, step) - Math.floorMod(start, step), step);
-        } else if (step < 0 && start > endInclusive) {
-            this.last = endInclusive + Math.floorMod(Math.floorMod(start, -step) - Math.floorMod(endInclusive, -step), -step);
-        } else {
-            this.last = endInclusive;
-        }
-        this.step = step;
+        this.last = endInclusive;
     }
 
-    public boolean isEmpty() {
-        return step > 0 ? first > last : first < last;
-    }
+    public abstract boolean isEmpty();
 }

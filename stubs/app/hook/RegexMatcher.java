@@ -4,9 +4,5 @@ package app.hook;
 import java.util.regex.Matcher;
 
 public class RegexMatcher {
-    public final Matcher matcher;
-
-    public RegexMatcher(Matcher matcher) {
-        this.matcher = matcher;
-    }
+    public Matcher matcher;
 }

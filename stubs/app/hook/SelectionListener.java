@@ -2,6 +2,4 @@
 package app.hook;
 
 public abstract class SelectionListener<S> {
-
-    public abstract void onSelectionChanged(S selection);
 }

@@ -12,16 +12,10 @@ public class ShapePath {
     public void moveTo(float x, float y) {
     }
 
-    public void lineTo(float x, float y) {
-    }
-
     public void addArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle) {
     }
 
     public abstract static class ShadowOperation {
-
-        public ShadowOperation() {
-        }
 
         public abstract void draw(Matrix transform, ShadowRenderer shadowRenderer, int shadowElevation, Canvas canvas);
     }

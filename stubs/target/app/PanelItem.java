@@ -3,11 +3,9 @@
 package target.app;
 
 public class PanelItem {
-    public final String id;
     public final String text;
 
     public PanelItem(String id, String text, String icon, String action) {
-        this.id = id;
         this.text = text;
     }
 }

@@ -4,14 +4,9 @@ package target.app;
 import de.robv.android.xposed.XposedBridge;
 
 public class VideoPlayPlugin {
-    public FullVideoView playing;
-
     public void showVideo(FullVideoView view, ComponentViewHolder holder, BaseCell cell, BaseCell previous) throws Throwable {
         XposedBridge.run(VideoPlayPlugin.class, this, "showVideo",
                 new Class<?>[]{FullVideoView.class, ComponentViewHolder.class, BaseCell.class, BaseCell.class},
-                new Object[]{view, holder, cell, previous}, () -> {
-                    playing = view;
-                    return null;
-                });
+                new Object[]{view, holder, cell, previous}, () -> null);
     }
 }

@@ -8,7 +8,7 @@ public class AlertController {
         // mItems, mOnClickListener, mCheckedItem, mIsSingleChoice, mPositiveButtonText, mPositiveButtonListener
         public CharSequence[] ۥ۟ۨ;
         public DialogInterface.OnClickListener ۥ۠۟;
-        public int ۥ۠ۤ = -1;
+        public int ۥ۠ۤ;
         public boolean ۥۣ۠;
         public CharSequence ۥۣ۟;
         public DialogInterface.OnClickListener ۥ۟ۤ;

@@ -23,12 +23,9 @@ public class k extends Fragment {
     public boolean ۥۡۢ = true;
     public Lifecycle.State ۥۢۥ = Lifecycle.State.RESUMED;
 
-    // The manager this fragment is added to.
-    public q parentManager;
-
-    // getParentFragmentManager
+    // getParentFragmentManager: the fragments here are added through the framework's manager, never to a stand-in one.
     public q ۥ۠ۧ() {
-        return parentManager;
+        return null;
     }
 
     @Override
@@ -41,13 +38,7 @@ public class k extends Fragment {
     public void ۥۢۡ(Bundle savedInstanceState) {
     }
 
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        ۥۢۨ(outState);
-    }
-
-    // onSaveInstanceState under its minified name
+    // onSaveInstanceState under its minified name; only a subclass that nothing shows overrides it.
     public void ۥۢۨ(Bundle outState) {
     }
 

@@ -1,12 +1,9 @@
-// Stands in for androidx.recyclerview's LinearLayoutManager: its orientation and reverse flag.
+// Stands in for androidx.recyclerview's LinearLayoutManager: made with an orientation and a reverse flag, which no
+// list here reads.
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    public final int orientation;
-    public final boolean reverseLayout;
 
     public LinearLayoutManager(int orientation, boolean reverseLayout) {
-        this.orientation = orientation;
-        this.reverseLayout = reverseLayout;
     }
 }

@@ -12,8 +12,4 @@ public abstract class PagerAdapter {
 
     /** Adds the page's view to the pager. */
     public abstract Object instantiateItem(ViewGroup container, int position);
-
-    /** The pages asked for since the last call are in place. */
-    public void finishUpdate(ViewGroup container) {
-    }
 }

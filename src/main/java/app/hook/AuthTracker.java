@@ -8,23 +8,19 @@ import android.os.Environment;
 import java.io.File;
 
 /**
- * Buttons of the update dialog. Mode 1 downloads the offered version into the Download folder behind
- * a waiting dialog, then hands the file to LoaderTask action 1 (toast, close, media scan).
+ * The update dialog's download button (mode 1, the only one built): downloads the offered version into
+ * the Download folder behind a waiting dialog, then hands the file to LoaderTask action 1 (toast,
+ * close, media scan).
  */
 public final class AuthTracker implements DialogInterface.OnClickListener {
     public final UpdateInfo updateInfo;
-    public final int mode;
 
     public AuthTracker(UpdateInfo updateInfo, int mode) {
         this.updateInfo = updateInfo;
-        this.mode = mode;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        if (mode != 1) {
-            return;
-        }
         Activity activity = HostContext.activity;
         String url = updateInfo.downloadUrl;
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),

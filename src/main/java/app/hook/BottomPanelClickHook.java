@@ -1,7 +1,5 @@
 package app.hook;
 
-import android.view.View;
-
 import com.calvazo.fishhelper.bean.FishImageInfo;
 
 import de.robv.android.xposed.XC_MethodHook;
@@ -10,20 +8,17 @@ import java.util.ArrayList;
 
 /**
  * Before the bottom panel handles a click, a click on one of the module's entries saves the video
- * or the pictures of the post instead.
+ * (HookRequestHelper.pendingText) or the pictures of the post instead.
  */
 public final class BottomPanelClickHook extends XC_MethodHook {
-    public final ActivityCallback owner;
-
     public BottomPanelClickHook(ActivityCallback owner) {
-        this.owner = owner;
     }
 
     @Override
     protected void beforeHookedMethod(MethodHookParam param) {
         Object item = BottomPanelInitHook.items.get((Integer) param.args[0]);
         if (item == BottomPanelInitHook.videoItem) {
-            ConstantProvider.clickListener.onClick((View) ShowVideoHook.videoView);
+            ConstantProvider.clickListener.onClick(null);
             param.setResult(null);
         } else if (item == BottomPanelInitHook.pictureItem) {
             ArrayList<String> urls = new ArrayList<>();

@@ -3,22 +3,17 @@ package app.hook;
 import android.content.DialogInterface;
 
 /**
- * Buttons of the settings screen's dialogs. Mode 0 (retry of the failed config check) starts the
- * check again.
+ * The retry button of the failed config check (mode 0, the only one built): starts the check again.
  */
 public final class ButtonClickListener implements DialogInterface.OnClickListener {
     public final Config config;
-    public final int mode;
 
     public ButtonClickListener(Config config, int mode) {
         this.config = config;
-        this.mode = mode;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        if (mode == 0) {
-            new UpdateChecker2(config, 2).run();
-        }
+        new UpdateChecker2(config, 2).run();
     }
 }

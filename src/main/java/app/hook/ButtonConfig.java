@@ -3,7 +3,8 @@ package app.hook;
 /**
  * The options of the remote announcement (LoaderTask action 2 reads them from the JSON answer; the
  * same bean is called FishOptions there). Constructor order is the order of LoaderTask's keys; the
- * meaning of each field is a guess from how DialogTask uses it.
+ * meaning of each field is a guess from how DialogTask uses it. The answer's further text (link, its
+ * key passes the second layer) is not kept: nothing reads it.
  */
 public final class ButtonConfig {
     /** TRUE: show the card again even if its number was already recorded. */
@@ -16,8 +17,6 @@ public final class ButtonConfig {
     public final Boolean active;
     /** TRUE: the closing button is hidden. */
     public final Boolean hideSecondary;
-    /** A further text of the answer (its key passes the second layer). */
-    public final String link;
     /** Seconds the buttons stay locked. */
     public final Integer countdownSeconds;
     /** The announcement's number, recorded once shown. */
@@ -31,7 +30,6 @@ public final class ButtonConfig {
         this.exitOnClose = exitOnClose;
         this.active = active;
         this.hideSecondary = hideSecondary;
-        this.link = link;
         this.countdownSeconds = countdownSeconds;
         this.savedResult = savedResult;
     }

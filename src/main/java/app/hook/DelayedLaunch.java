@@ -6,11 +6,9 @@ package app.hook;
  */
 public final class DelayedLaunch implements Runnable {
     public final ModuleStarter owner;
-    public final int mode;
 
     public DelayedLaunch(ModuleStarter owner, int mode) {
         this.owner = owner;
-        this.mode = mode;
     }
 
     @Override

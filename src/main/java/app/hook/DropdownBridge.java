@@ -2,11 +2,9 @@ package app.hook;
 
 /**
  * The owner of LoaderTask's action 3, which nothing in the module starts: the chosen item is
- * resolved and handed back to the bridge. What it stood for is not in the tree; it keeps the last
- * value it was given.
+ * resolved and handed back to the bridge. What it stood for is not in the tree; it does nothing.
  */
 public final class DropdownBridge {
-    public Object value;
 
     public static final class Item {
     }
@@ -16,6 +14,5 @@ public final class DropdownBridge {
     }
 
     public void apply(Object value) {
-        this.value = value;
     }
 }

@@ -14,10 +14,7 @@ import java.util.Set;
  * posts), and the card with the filtered users opens, where a row's choice can be taken back.
  */
 public final class ProfileSyncTask implements View.OnClickListener {
-    public final FlutterBoostHook hook;
-
     public ProfileSyncTask(FlutterBoostHook hook) {
-        this.hook = hook;
     }
 
     @Override

@@ -5,13 +5,11 @@ package app.hook;
  * supports (lowest, highest). Nothing happens when the target is not installed or a bound is missing.
  */
 public final class ShowUpdateTask implements Runnable {
-    public final Config config;
     public final ValueHolder2 installedVersion;
     public final String lowest;
     public final String highest;
 
     public ShowUpdateTask(Config config, ValueHolder2 installedVersion, String lowest, String highest) {
-        this.config = config;
         this.installedVersion = installedVersion;
         this.lowest = lowest;
         this.highest = highest;

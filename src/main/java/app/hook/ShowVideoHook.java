@@ -3,13 +3,8 @@ package app.hook;
 import de.robv.android.xposed.XC_MethodHook;
 
 /**
- * After the target app shows a video, keeps the view that plays it for the panel's save entry.
+ * The hook ActivityCallback puts on the target app's show-video method. It changes nothing: the
+ * panel's save entry takes the video's address from HookRequestHelper.pendingText.
  */
 public final class ShowVideoHook extends XC_MethodHook {
-    public static Object videoView;
-
-    @Override
-    protected void afterHookedMethod(MethodHookParam param) {
-        videoView = param.args[0];
-    }
 }

@@ -3,19 +3,15 @@ package app.hook;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +35,7 @@ import org.json.JSONObject;
 
 import host.FileServer;
 import host.RowScenarios;
+import host.TargetClassLoader;
 import host.XposedHost;
 import target.app.TargetActivity;
 
@@ -96,12 +93,6 @@ public class ActionRowTest {
         }
     }
 
-    private static String decoded(Class<?> owner, int start, int end, int key) throws Exception {
-        Method decode = owner.getDeclaredMethod("decodeString", int.class, int.class, int.class);
-        decode.setAccessible(true);
-        return (String) decode.invoke(null, start, end, key);
-    }
-
     @Test
     public void cornerTapAddsOneButtonPerDataAndATapElsewhereRemovesTheRow() throws Exception {
         HookRequestHelper.pendingText = server.url("video.mp4");
@@ -154,8 +145,9 @@ public class ActionRowTest {
             assertArrayEquals(picture, Files.readAllBytes(file.toPath()));
         }
         assertEquals(scanned + 2, ShadowMediaScannerConnection.getSavedPaths().size());
-        assertEquals(decoded(FileCopyTask.class, 26, 33, -24546) + 2 + decoded(FileCopyTask.class, 33, 37, -20088) + 1
-                + '\u5f20', ShadowToast.getTextOfLatestToast());
+        assertEquals(TargetClassLoader.decoded(FileCopyTask.class, "decodeString", 26, 33, -24546) + 2
+                + TargetClassLoader.decoded(FileCopyTask.class, "decodeString", 33, 37, -20088) + 1 + '\u5f20',
+                ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -169,20 +161,5 @@ public class ActionRowTest {
         assertArrayEquals(video, Files.readAllBytes(files.get(0).toPath()));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(path));
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(path));
-    }
-
-    @Test
-    public void launcherOpensTheTargetAppInANewTaskOnlyWithAnActivity() throws Exception {
-        Method decode = ActivityLauncher.class.getDeclaredMethod("decode", int.class, int.class, int.class);
-        decode.setAccessible(true);
-        HostContext.activity = activity;
-        ActivityLauncher.SETTINGS.run();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(decode.invoke(null, 0, 19, -24907), started.getComponent().getPackageName());
-        assertEquals(decode.invoke(null, 19, 67, -17552), started.getComponent().getClassName());
-        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        HostContext.activity = null;
-        ActivityLauncher.SETTINGS.run();
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

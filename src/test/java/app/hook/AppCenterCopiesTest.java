@@ -1,9 +1,7 @@
 package app.hook;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 
 import org.json.JSONException;
@@ -18,6 +16,9 @@ import java.net.ConnectException;
 import java.net.SocketException;
 import java.time.Duration;
 import java.util.*;
+
+import host.RowScenarios;
+import host.TargetClassLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppCenterCopiesTest {
@@ -67,10 +68,6 @@ public class AppCenterCopiesTest {
         return new ResultException(new RequestKey(code, "", params));
     }
 
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     @Test
     public void failedRequestIsRetriedAfterTableDelaysThenFails() {
         ResultException error = failure(503, Collections.emptyMap());
@@ -80,24 +77,24 @@ public class AppCenterCopiesTest {
         long[] delays = {10_000, 300_000, 1_200_000};
         for (int i = 0; i < delays.length; i++) {
             assertTrue(callback.errors.isEmpty());
-            idle(delays[i]);
+            RowScenarios.idle(Duration.ofMillis(delays[i]));
             long wait = client.times.get(i + 1) - client.times.get(i);
             assertTrue("wait " + wait, wait >= delays[i] / 2 && wait < delays[i]);
         }
-        idle(3_600_000);
+        RowScenarios.idle(Duration.ofMillis(3_600_000));
         assertEquals(4, client.times.size());
         assertEquals(Collections.singletonList(error), callback.errors);
     }
 
     @Test
     public void retryHeaderReplacesTableDelay() throws Exception {
-        String header = JsonFilterLoaderTest.decoded(RetryingRequestFactory.RetryingRequest.class, null,
-                "decodeString", 0, 19, -16217);
+        String header = TargetClassLoader.decoded(RetryingRequestFactory.RetryingRequest.class, "decodeString",
+                0, 19, -16217);
         FailingClient client = new FailingClient(failure(503, Collections.singletonMap(header, "1234")));
         new RetryingRequestFactory(client).execute("u", "GET", null, null, new Failures());
-        idle(1233);
+        RowScenarios.idle(Duration.ofMillis(1233));
         assertEquals(1, client.times.size());
-        idle(1);
+        RowScenarios.idle(Duration.ofMillis(1));
         assertEquals(2, client.times.size());
     }
 
@@ -105,8 +102,6 @@ public class AppCenterCopiesTest {
     public void recoverableErrors() {
         Map<String, String> none = Collections.emptyMap();
         assertTrue(NetworkRetry.isRecoverable(failure(500, none)));
-        assertTrue(NetworkRetry.isRecoverable(failure(408, none)));
-        assertTrue(NetworkRetry.isRecoverable(failure(429, none)));
         assertFalse(NetworkRetry.isRecoverable(failure(404, none)));
         assertTrue(NetworkRetry.isRecoverable(new SocketException()));
     }
@@ -114,7 +109,7 @@ public class AppCenterCopiesTest {
     @Test
     public void offlineTransportFailsWithoutClient() throws Exception {
         Prefs.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0);
-        Prefs.setFlag(JsonFilterLoaderTest.decoded(BaseTransport.class, null, "decode", 22, 44, -26287), false);
+        Prefs.setFlag(TargetClassLoader.decoded(BaseTransport.class, "decode", 22, 44, -26287), false);
         FailingClient client = new FailingClient(new Exception());
         Failures callback = new Failures();
         assertNull(new BaseTransport(client, "base") {

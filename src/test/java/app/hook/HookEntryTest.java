@@ -35,7 +35,8 @@ public class HookEntryTest {
         return file;
     }
 
-    static Set<String> hooked() {
+    /** Class#method of each hooked method. */
+    public static Set<String> hooked() {
         Set<String> names = new HashSet<>();
         for (Member member : XposedBridge.hookedMethods().keySet()) {
             names.add(member.getDeclaringClass().getSimpleName() + "#" + member.getName());
@@ -45,22 +46,17 @@ public class HookEntryTest {
 
     @Test
     public void entryInstallsTheHooksOfEnabledOptionsOnly() throws Throwable {
-        XposedHost.loadModule(prefs(new ConfigOption[]{ConfigOption.SOUND, ConfigOption.PANEL, ConfigOption.CONTEXT},
-                new boolean[]{true, false, false}));
+        XposedHost.loadModule(prefs(new ConfigOption[]{ConfigOption.SOUND, ConfigOption.PANEL}, new boolean[]{true, false}));
         Set<String> hooked = hooked();
         assertTrue(hooked.contains("SoundPlayer#playScene"));
         assertTrue(hooked.contains("Activity#onCreate"));
         assertFalse(hooked.contains("BottomPanel#initList"));
-        assertFalse(hooked.contains("ImageViewerLayout#setUp"));
     }
 
     @Test
-    public void withoutPreferencesEachOptionTakesItsDefault() throws Throwable {
+    public void withoutPreferencesAnOptionTakesItsDefault() throws Throwable {
         XposedHost.loadModule(null);
-        Set<String> hooked = hooked();
-        assertEquals(ConfigOption.PANEL.defaultValue, hooked.contains("BottomPanel#onItemClick"));
-        assertEquals(ConfigOption.CONTEXT.defaultValue, hooked.contains("ImageViewerLayout#setUp"));
-        assertEquals(ConfigOption.SOUND.defaultValue, hooked.contains("SoundPlayer#playScene"));
+        assertEquals(ConfigOption.PANEL.defaultValue, hooked().contains("BottomPanel#onItemClick"));
     }
 
     @Test

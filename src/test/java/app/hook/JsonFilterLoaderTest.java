@@ -15,16 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 
+import host.ResponseScenarios;
 import host.TargetClassLoader;
 import host.XposedHost;
-import target.app.MtopContext;
-import target.app.MtopFilter;
-import target.app.MtopResponse;
 
 @RunWith(RobolectricTestRunner.class)
 public class JsonFilterLoaderTest {
@@ -36,22 +32,8 @@ public class JsonFilterLoaderTest {
         PrefsStore.instance.put(JsonFilterLoader.CHOSEN_USERS, Collections.singleton("7"));
     }
 
-    /** What a class's own private decode method gives (hidden names, gaps/README.md decision 5). */
-    static String decoded(Class<?> cls, Object on, String method, int start, int end, int key) throws Exception {
-        Method decode = cls.getDeclaredMethod(method, int.class, int.class, int.class);
-        decode.setAccessible(true);
-        return (String) decode.invoke(on, start, end, key);
-    }
-
     static String hook(int start, int end, int key) {
-        return TargetClassLoader.decoded("app.hook.MtopResponseHook", start, end, key);
-    }
-
-    /** The target app's filter chain runs on a response with this body; gives the body left. */
-    static String respond(String body) throws Throwable {
-        MtopContext context = new MtopContext(new MtopResponse(body.getBytes(StandardCharsets.UTF_8)));
-        new MtopFilter().start("test", context);
-        return new String(context.response.body, StandardCharsets.UTF_8);
+        return TargetClassLoader.decoded(MtopResponseHook.class, "decode", start, end, key);
     }
 
     static void assertJson(String expected, Object actual) throws Exception {
@@ -65,10 +47,10 @@ public class JsonFilterLoaderTest {
         String body = new JSONObject().put(hook(36, 39, 6811), hook(509, 551, 3547))
                 .put(dataKey, new JSONObject().put(list, new JSONArray().put(1))).toString();
         XposedHost.loadModule(HookEntryTest.prefs(new ConfigOption[]{ConfigOption.EMPTY_LIST}, new boolean[]{false}));
-        assertEquals(body, respond(body));
+        assertEquals(body, ResponseScenarios.respond(body));
         XposedHost.loadModule(HookEntryTest.prefs(new ConfigOption[]{ConfigOption.EMPTY_LIST}, new boolean[]{true}));
-        assertEquals("[" + body + "]", respond("[" + body + "]"));
-        assertEquals(0, new JSONObject(respond(body)).getJSONObject(dataKey).getJSONArray(list).length());
+        assertEquals("[" + body + "]", ResponseScenarios.respond("[" + body + "]"));
+        assertEquals(0, new JSONObject(ResponseScenarios.respond(body)).getJSONObject(dataKey).getJSONArray(list).length());
     }
 
     @Test
@@ -95,8 +77,8 @@ public class JsonFilterLoaderTest {
 
     @Test
     public void itemsAreOrderedByTheirCountWithoutCountAsZero() throws Exception {
-        String nested = decoded(IntJsonParser.class, null, "decodeString", 2, 16, -17361);
-        String count = decoded(IntJsonParser.class, null, "decodeString", 16, 29, -16850);
+        String nested = TargetClassLoader.decoded(IntJsonParser.class, "decodeString", 2, 16, -17361);
+        String count = TargetClassLoader.decoded(IntJsonParser.class, "decodeString", 16, 29, -16850);
         JSONArray items = new JSONArray().put(new JSONObject().put("id", "none"));
         for (String value : Arrays.asList("5", "12")) {
             items.put(new JSONObject().put("id", value).put(nested, new JSONObject().put(count, value)));
@@ -118,16 +100,15 @@ public class JsonFilterLoaderTest {
 
     @Test
     public void picturesOfAPageBecomeThePendingImages() throws Exception {
-        JSONObject fish = new JSONObject().put(decoded(FishImageInfo.Companion.getClass(), FishImageInfo.Companion,
-                "decryptKey", 42, 45, -27351), "http://h/1.jpg");
+        String urlKey = TargetClassLoader.decoded(FishImageInfo.Companion, "decryptKey", 42, 45, -27351);
+        JSONObject fish = new JSONObject().put(urlKey, "http://h/1.jpg");
         assertNull(JsonFilterLoader.filterByPath(owner, new JSONObject().put(JsonFilterLoader.IMAGES, new JSONArray().put(fish))));
         assertEquals(Collections.singletonList(FishImageInfo.Companion.fromJson(fish)), HookRequestHelper.pendingImages);
         assertEquals("http://h/1.jpg", HookRequestHelper.pendingImages.get(0).getUrl());
-        Class<?> fun = FunImageInfo.Companion.getClass();
         JSONObject image = new JSONObject()
-                .put(decoded(fun, FunImageInfo.Companion, "decryptKey", 7, 12, -25658), "http://h/2.jpg")
-                .put(decoded(fun, FunImageInfo.Companion, "decryptKey", 12, 17, -26886), "30")
-                .put(decoded(fun, FunImageInfo.Companion, "decryptKey", 17, 23, -20338), "40");
+                .put(TargetClassLoader.decoded(FunImageInfo.Companion, "decryptKey", 7, 12, -25658), "http://h/2.jpg")
+                .put(TargetClassLoader.decoded(FunImageInfo.Companion, "decryptKey", 12, 17, -26886), "30")
+                .put(TargetClassLoader.decoded(FunImageInfo.Companion, "decryptKey", 17, 23, -20338), "40");
         assertNull(JsonFilterLoader.filterByType(owner, new JSONObject().put(JsonFilterLoader.IMAGES, new JSONArray().put(image))));
         assertEquals(Collections.singletonList(new FishImageInfo(null, null, "30", "40", null, "http://h/2.jpg")),
                 HookRequestHelper.pendingImages);

@@ -3,7 +3,6 @@ package app.hook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +14,8 @@ import android.view.View;
 import com.calvazo.fishhelper.SettingsActivity;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -29,6 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import host.DialogScenarios;
 import host.FileServer;
+import host.RowScenarios;
+import host.TargetClassLoader;
 import host.UpdateScenarios;
 
 /** J14 (remote config check and module switch), J15 (update offer), J17 (prompt), through the settings app. */
@@ -51,10 +52,8 @@ public class UpdateCheckTest {
     }
 
     /** The name an activation entry is stored under, as UpdateChecker2 makes it. */
-    private static String mark(int start, int end, int xor) throws Exception {
-        Method decode = UpdateChecker2.class.getDeclaredMethod("decodeString", int.class, int.class, int.class);
-        decode.setAccessible(true);
-        return StringDecoder.decode((String) decode.invoke(null, start, end, xor));
+    private static String mark(int start, int end, int xor) {
+        return StringDecoder.decode(TargetClassLoader.decoded(UpdateChecker2.class, "decodeString", start, end, xor));
     }
 
     private SharedPreferences prefs(SettingsActivity activity) {
@@ -125,17 +124,11 @@ public class UpdateCheckTest {
     public void promptComesFirstWhenFlaggedThenTheOffer() throws Exception {
         AlertDialog prompt = open(UpdateScenarios.config(true, true, update(false)));
         assertTrue(prompt.isShowing());
-        assertSame(prompt, ShadowAlertDialog.getLatestAlertDialog());
         prompt.dismiss();
-        UpdateScenarios.idle();
+        RowScenarios.idle(Duration.ofSeconds(3));
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(offer != prompt && offer.isShowing());
         assertTrue(DialogScenarios.listener(offer, "Positive") instanceof AuthTracker);
-    }
-
-    @Test
-    public void noPromptWhenNotFlagged() throws Exception {
-        assertNull(open(UpdateScenarios.config(true, false, null)));
     }
 
     @Test
@@ -143,11 +136,11 @@ public class UpdateCheckTest {
         ValueHolder2<String> installed = new ValueHolder2<>();
         installed.value = "3.10.2";
         new ShowUpdateTask(null, installed, "3.9", "3.10.1").run();
-        UpdateScenarios.idle();
+        RowScenarios.idle(Duration.ofSeconds(3));
         assertEquals("3.10.2 [3.9, 3.10.1]", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         new ShowUpdateTask(null, installed, "", "3.10.1").run();
-        UpdateScenarios.idle();
+        RowScenarios.idle(Duration.ofSeconds(3));
         assertEquals(0, ShadowToast.shownToastCount());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AppCenter's Crashes service: it keeps the crashes it is sent.
+// Stand-in for AppCenter's Crashes service: it keeps the handled errors it is sent.
 package com.microsoft.appcenter.crashes;
 
 import java.io.IOException;
@@ -10,7 +10,6 @@ import org.json.JSONException;
 public class Crashes {
     private static Crashes instance;
 
-    public final List<Throwable> uncaughtExceptions = new ArrayList<>();
     // Handled errors (trackError) it was sent, in order.
     public final List<d> handledErrors = new ArrayList<>();
 
@@ -21,10 +20,10 @@ public class Crashes {
         return instance;
     }
 
-    // AppCenter writes the crash report to a file here, for sending at the next start.
-    public synchronized void saveUncaughtException(Thread thread, Throwable throwable, String exceptionModel)
+    // AppCenter writes the crash report to a file here, for sending at the next start; nothing in the tree
+    // starts AppCenter's crash handler, so nothing is kept.
+    public void saveUncaughtException(Thread thread, Throwable throwable, String exceptionModel)
             throws JSONException, IOException {
-        uncaughtExceptions.add(throwable);
     }
 
     // AppCenter's post(Runnable) (R8 name): runs the task on the SDK's thread; the stand-in runs it at once.

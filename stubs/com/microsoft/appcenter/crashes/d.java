@@ -7,19 +7,15 @@ import java.util.UUID;
 public class d implements Runnable {
     public final Crashes crashes;
     public final UUID errorId;
-    public final String userId;
     public final c_2 exceptionModelBuilder;
     public final Map<String, String> properties;
-    public final Iterable<?> attachments;
 
     public d(Crashes crashes, UUID errorId, String userId, c_2 exceptionModelBuilder, Map<String, String> properties,
             Iterable<?> attachments) {
         this.crashes = crashes;
         this.errorId = errorId;
-        this.userId = userId;
         this.exceptionModelBuilder = exceptionModelBuilder;
         this.properties = properties;
-        this.attachments = attachments;
     }
 
     @Override

@@ -41,23 +41,7 @@ public abstract class XC_MethodHook {
         }
     }
 
+    // What a hook call returns; nothing here unhooks.
     public class Unhook {
-        private final Member method;
-
-        Unhook(Member method) {
-            this.method = method;
-        }
-
-        public Member getHookedMethod() {
-            return method;
-        }
-
-        public XC_MethodHook getCallback() {
-            return XC_MethodHook.this;
-        }
-
-        public void unhook() {
-            XposedBridge.unhookMethod(method, XC_MethodHook.this);
-        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Xposed framework's XSharedPreferences: reads a preferences file of the module
-// from inside the host, read-only. (package, name) is looked up in the folder that the system
+// from inside the host, read-only. <package>_preferences.xml is looked up in the folder that the system
 // property xposed.prefs.dir names, else in the package's shared_prefs folder under the data folder.
 package de.robv.android.xposed;
 
@@ -21,19 +21,11 @@ public final class XSharedPreferences implements SharedPreferences {
     private final File file;
     private Map<String, Object> map = Collections.emptyMap();
 
-    public XSharedPreferences(File prefFile) {
-        file = prefFile;
-        reload();
-    }
-
     public XSharedPreferences(String packageName) {
-        this(packageName, packageName + "_preferences");
-    }
-
-    public XSharedPreferences(String packageName, String prefFileName) {
-        this(new File(System.getProperty("xposed.prefs.dir",
+        file = new File(System.getProperty("xposed.prefs.dir",
                 new File(Environment.getDataDirectory(), "data/" + packageName + "/shared_prefs").getPath()),
-                prefFileName + ".xml"));
+                packageName + "_preferences.xml");
+        reload();
     }
 
     @SuppressWarnings("unchecked")
@@ -49,10 +41,6 @@ public final class XSharedPreferences implements SharedPreferences {
             XposedBridge.log(e);
             map = Collections.emptyMap();
         }
-    }
-
-    public File getFile() {
-        return file;
     }
 
     private synchronized Object get(String key) {

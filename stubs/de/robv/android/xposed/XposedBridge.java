@@ -3,8 +3,6 @@
 // the original body unless a callback set a result, then the after callbacks.
 package de.robv.android.xposed;
 
-import java.lang.reflect.AccessibleObject;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;
@@ -25,24 +23,13 @@ public final class XposedBridge {
     private XposedBridge() {
     }
 
-    public static void log(String text) {
-        System.out.println("Xposed: " + text);
-    }
-
     public static void log(Throwable t) {
         t.printStackTrace(System.out);
     }
 
     public static XC_MethodHook.Unhook hookMethod(Member method, XC_MethodHook callback) {
         HOOKS.computeIfAbsent(method, m -> new CopyOnWriteArrayList<>()).add(callback);
-        return callback.new Unhook(method);
-    }
-
-    public static void unhookMethod(Member method, XC_MethodHook callback) {
-        List<XC_MethodHook> callbacks = HOOKS.get(method);
-        if (callbacks != null) {
-            callbacks.remove(callback);
-        }
+        return callback.new Unhook();
     }
 
     public static Set<XC_MethodHook.Unhook> hookAllMethods(Class<?> clazz, String methodName, XC_MethodHook callback) {
@@ -135,20 +122,13 @@ public final class XposedBridge {
         return param.getResult();
     }
 
-    /** Calls the method without its hooks. */
+    /** Calls the method without its hooks (only methods are hooked here). */
     public static Object invokeOriginalMethod(Member method, Object thisObject, Object[] args)
             throws IllegalAccessException, InvocationTargetException {
-        ((AccessibleObject) method).setAccessible(true);
+        ((Method) method).setAccessible(true);
         ORIGINAL.set(Boolean.TRUE);
         try {
-            if (method instanceof Method) {
-                return ((Method) method).invoke(thisObject, args);
-            }
-            try {
-                return ((Constructor<?>) method).newInstance(args);
-            } catch (InstantiationException e) {
-                throw new IllegalArgumentException(e);
-            }
+            return ((Method) method).invoke(thisObject, args);
         } finally {
             ORIGINAL.remove();
         }

@@ -68,9 +68,6 @@ public final class XposedHelpers {
     public static XC_MethodHook.Unhook findAndHookMethod(Class<?> clazz, String methodName,
                                                         Object... parameterTypesAndCallback) {
         int count = parameterTypesAndCallback.length - 1;
-        if (count < 0 || !(parameterTypesAndCallback[count] instanceof XC_MethodHook)) {
-            throw new IllegalArgumentException("no callback defined");
-        }
         Class<?>[] types = new Class<?>[count];
         for (int i = 0; i < count; i++) {
             Object type = parameterTypesAndCallback[i];

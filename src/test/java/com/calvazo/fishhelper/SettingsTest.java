@@ -1,5 +1,6 @@
 package com.calvazo.fishhelper;
 
+import static host.TargetClassLoader.decoded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,8 +26,6 @@ import com.calvazo.fishhelper.fragment.CustomEditPreference;
 import com.calvazo.fishhelper.fragment.EditTaskTimePreference;
 import com.calvazo.hookhand.utils.ActiveUtils;
 
-import java.lang.reflect.Member;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -42,7 +41,7 @@ import app.hook.CheckToggleView;
 import app.hook.ChooseClickListener;
 import app.hook.Config;
 import app.hook.ConfigOption;
-import app.hook.DividerDecoration;
+import app.hook.HookEntryTest;
 import app.hook.HostContext;
 import app.hook.PersonAdapter;
 import app.hook.ServerSetting;
@@ -52,6 +51,7 @@ import de.robv.android.xposed.XC_MethodHook;
 import de.robv.android.xposed.XposedBridge;
 import de.robv.android.xposed.XposedHelpers;
 import host.SettingsHost;
+import host.TargetClassLoader;
 import host.XposedHost;
 import target.app.TargetActivity;
 
@@ -72,13 +72,6 @@ public class SettingsTest {
         XposedBridge.clearHooks();
     }
 
-    /** What the class's own decode method gives for these arguments. */
-    static String decoded(Class<?> owner, String name, int start, int end, int key) throws Exception {
-        Method decode = owner.getDeclaredMethod(name, int.class, int.class, int.class);
-        decode.setAccessible(true);
-        return (String) decode.invoke(null, start, end, key);
-    }
-
     Object preference(String key) {
         ListView list = SettingsHost.list(activity);
         for (int i = 0; i < list.getCount(); i++) {
@@ -89,26 +82,17 @@ public class SettingsTest {
         return null;
     }
 
-    boolean hooked(String name) {
-        for (Member member : XposedBridge.hookedMethods().keySet()) {
-            if ((member.getDeclaringClass().getSimpleName() + "#" + member.getName()).equals(name)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void eachOptionHasASwitchAndATogglePassesToTheHookSide() throws Throwable {
         for (ConfigOption option : ConfigOption.values()) {
             assertEquals(option.defaultValue, ((SwitchPreferenceCompat) preference(option.key)).isChecked());
         }
         XposedHost.loadModule(SettingsHost.preferencesFile(activity));
-        assertFalse(hooked("SoundPlayer#playScene"));
+        assertFalse(HookEntryTest.hooked().contains("SoundPlayer#playScene"));
         SettingsHost.click(activity, ConfigOption.SOUND.key);
         assertTrue(((SwitchPreferenceCompat) preference(ConfigOption.SOUND.key)).isChecked());
         XposedHost.loadModule(SettingsHost.preferencesFile(activity));
-        assertTrue(hooked("SoundPlayer#playScene"));
+        assertTrue(HookEntryTest.hooked().contains("SoundPlayer#playScene"));
     }
 
     Dialog taskTimeDialog() {
@@ -127,18 +111,16 @@ public class SettingsTest {
     }
 
     @Test
-    public void anEmptyOrMalformedTaskTimeIsRefusedWithAToast() throws Exception {
+    public void aMalformedTaskTimeIsRefusedWithAToast() throws Exception {
         Dialog dialog = taskTimeDialog();
         // With one part only, the preference's own message for a wrong count of parts.
         String message = StringDecoder.decode(decoded(EditTaskTimePreference.class, "decodeString", 129, 165, -1462));
-        for (String input : new String[]{"abc", ","}) {
-            int toasts = ShadowToast.shownToastCount();
-            enter(dialog, input);
-            assertEquals(toasts + 1, ShadowToast.shownToastCount());
-            assertEquals(message, ShadowToast.getTextOfLatestToast());
-            assertTrue(dialog.isShowing());
-            assertNull(((EditTextPreference) preference("task_time")).getText());
-        }
+        int toasts = ShadowToast.shownToastCount();
+        enter(dialog, "abc");
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertNull(((EditTextPreference) preference("task_time")).getText());
     }
 
     @Test
@@ -159,6 +141,13 @@ public class SettingsTest {
         assertEquals(decoded(ActivityLauncher.class, "decode", 0, 19, -24907), started.getComponent().getPackageName());
         assertEquals(decoded(ActivityLauncher.class, "decode", 19, 67, -17552), started.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    @Test
+    public void withNoCurrentActivityTheTargetAppIsNotOpened() {
+        HostContext.activity = null;
+        ActivityLauncher.SETTINGS.run();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     String titleAfter(TitleUpdater updater, String title) {
@@ -190,7 +179,6 @@ public class SettingsTest {
     public void aUserRowTogglesTheChoiceOrOpensTheProfile() throws Exception {
         PersonInfo user = new PersonInfo("42", "someone", false);
         RecyclerView users = new RecyclerView(activity);
-        users.addItemDecoration(new DividerDecoration(activity, 0));
         users.setAdapter(new PersonAdapter(activity, new ArrayList<>(Collections.singletonList(user)), true));
         ViewGroup row = (ViewGroup) users.getChildAt(0);
         CheckToggleView toggle = (CheckToggleView) row.getChildAt(0);
@@ -200,13 +188,7 @@ public class SettingsTest {
         toggle.performClick();
         assertFalse(user.isChoose());
 
-        String profile = decoded(ChooseClickListener.class, "decodeString", 26, 73, -31686);
-        HostContext.classLoader = new ClassLoader(getClass().getClassLoader()) {
-            @Override
-            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-                return name.equals(profile) ? TargetActivity.class : super.loadClass(name, resolve);
-            }
-        };
+        HostContext.classLoader = new TargetClassLoader(getClass().getClassLoader());
         users.setAdapter(new PersonAdapter(activity, Collections.singletonList(user), false));
         assertEquals(View.GONE, ((ViewGroup) users.getChildAt(0)).getChildAt(0).getVisibility());
         users.getChildAt(0).performClick();

@@ -5,13 +5,12 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    public boolean endIconVisible;
 
     public TextInputLayout(Context context) {
         super(context);
     }
 
+    // No end icon is drawn here.
     public void setEndIconVisible(boolean visible) {
-        endIconVisible = visible;
     }
 }
