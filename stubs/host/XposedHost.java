@@ -5,6 +5,7 @@
 //        -Dexec.args="PREFS_FILE [SCENARIO]"
 package host;
 
+import app.hook.HookEntry;
 import app.hook.ServerSetting;
 import android.app.Activity;
 import android.util.Log;
@@ -37,9 +38,6 @@ import target.app.TargetActivity;
 @RunWith(RobolectricTestRunner.class)
 public class XposedHost {
 
-    /** The module's package, whose default preferences file the module reads. */
-    public static final String MODULE_PACKAGE = "com.calvazo.fishhelper";
-
     public static void main(String[] args) {
         // The run below loads this class again in Robolectric's sandbox: the arguments go there as a property.
         System.setProperty("xposed.host.arguments", String.join("\n", args));
@@ -61,7 +59,7 @@ public class XposedHost {
         XposedBridge.clearHooks();
         File dir = Files.createTempDirectory("xposed-prefs").toFile();
         if (prefsFile != null) {
-            Files.copy(prefsFile.toPath(), new File(dir, MODULE_PACKAGE + "_preferences.xml").toPath(),
+            Files.copy(prefsFile.toPath(), new File(dir, HookEntry.MODULE_PACKAGE + "_preferences.xml").toPath(),
                     StandardCopyOption.REPLACE_EXISTING);
         }
         System.setProperty("xposed.prefs.dir", dir.getPath());
@@ -72,9 +70,7 @@ public class XposedHost {
         }
         XC_LoadPackage.LoadPackageParam param = new XC_LoadPackage.LoadPackageParam();
         param.packageName = TargetActivity.class.getPackage().getName();
-        param.processName = param.packageName;
         param.classLoader = new TargetClassLoader(XposedHost.class.getClassLoader());
-        param.isFirstApplication = true;
         ((IXposedHookLoadPackage) Class.forName(entryName).getDeclaredConstructor().newInstance())
                 .handleLoadPackage(param);
     }

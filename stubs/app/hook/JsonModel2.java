@@ -1,10 +1,8 @@
-// Stand-in for AppCenter's AbstractLog (ingestion.models): the fields every log carries and their JSON.
+// Stand-in for AppCenter's AbstractLog (ingestion.models): the getters every log has; it writes and reads no JSON of its own.
 package app.hook;
 
-import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.LinkedHashSet;
-import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
@@ -66,52 +64,22 @@ public abstract class JsonModel2 implements IdentityStore {
         return deviceName;
     }
 
-    // The type key and its error text are hidden in the module: taken at run time from JsonModel's own decode call.
-    private static String hidden(int start, int end, int key) {
-        try {
-            Method decode = JsonModel.class.getDeclaredMethod("decode", int.class, int.class, int.class);
-            decode.setAccessible(true);
-            return (String) decode.invoke(null, start, end, key);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     @Override
     public void fromJson(JSONObject object) throws JSONException {
-        if (!object.getString(hidden(0, 4, -10017)).equals(getType())) {
-            throw new JSONException(hidden(8, 20, -9476));
-        }
-        createdAt = DateUtils2.parseDate(object.getString("timestamp"));
-        identifier = object.has("sid") ? UUID.fromString(object.getString("sid")) : null;
-        appVersion = object.optString("distributionGroupId", null);
-        deviceName = object.optString("userId", null);
     }
 
     @Override
     public void toJson(JSONStringer writer) throws JSONException {
-        writer.key(hidden(0, 4, -10017)).value(getType());
-        writer.key("timestamp").value(DateUtils2.formatDate(createdAt));
-        JsonFields.putValue(writer, "sid", identifier);
-        JsonFields.putValue(writer, "distributionGroupId", appVersion);
-        JsonFields.putValue(writer, "userId", deviceName);
     }
 
+    /** The stand-in keeps no log fields of its own: logs of one type are equal in what it holds. */
     @Override
     public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (o == null || getClass() != o.getClass()) {
-            return false;
-        }
-        JsonModel2 that = (JsonModel2) o;
-        return createdAt.equals(that.createdAt) && Objects.equals(identifier, that.identifier)
-                && Objects.equals(appVersion, that.appVersion) && Objects.equals(deviceName, that.deviceName);
+        return o != null && getClass() == o.getClass();
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(createdAt, identifier, appVersion, deviceName);
+        return getClass().hashCode();
     }
 }

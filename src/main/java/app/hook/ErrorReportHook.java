@@ -12,7 +12,7 @@ public final class ErrorReportHook implements ActivityListener {
 
     @Override
     public void onActivity(Activity activity) {
-        PackageInfo module = PackageHelper.INSTANCE.getPackageInfo("com.calvazo.fishhelper");
+        PackageInfo module = PackageHelper.INSTANCE.getPackageInfo(HookEntry.MODULE_PACKAGE);
         CollectionArrays.showCrashDialog(activity, module.versionName, module.versionCode);
     }
 

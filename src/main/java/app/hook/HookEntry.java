@@ -16,11 +16,13 @@ import de.robv.android.xposed.callbacks.XC_LoadPackage;
  * scope loads the module into.
  */
 public final class HookEntry implements IXposedHookLoadPackage {
+    /** The module's own package, whose default preferences the settings app writes. */
+    public static final String MODULE_PACKAGE = "com.calvazo.fishhelper";
 
     @Override
     public void handleLoadPackage(XC_LoadPackage.LoadPackageParam lpparam) {
         HostContext.classLoader = lpparam.classLoader;
-        ModulePrefs.preferences = new XSharedPreferences("com.calvazo.fishhelper");
+        ModulePrefs.preferences = new XSharedPreferences(MODULE_PACKAGE);
         DatabaseHolder.adapter = new FishAdapter();
         ActivityListener[] listeners = {new ActivityCallback(), new SoundHook(), new ModuleStarter(), FlutterBoostHook.instance,
                 new ResourceRequest(), new ErrorReportHook(), new JsonFilterLoader()};

@@ -110,8 +110,8 @@ public final class JsonFilterLoader extends ActivityLifecycleBase {
         return sorted ? data : null;
     }
 
-    // An item page's pictures become the FishImageInfo records J9 saves (HookRequestHelper.pendingImages),
-    // and its poster the user the row's user button filters (HookState); data stays.
+    // An item page's pictures become the FishImageInfo records J9 saves (HookRequestHelper.pendingImages), its
+    // video the address J10 saves (pendingText), and its poster the user the row's user button filters (HookState).
     public static JSONObject filterByPath(JsonFilterLoader owner, JSONObject data) {
         JSONObject user = data.optJSONObject(USER);
         if (user != null) {
@@ -123,7 +123,13 @@ public final class JsonFilterLoader extends ActivityLifecycleBase {
             HookRequestHelper.pendingImages.clear();
         }
         for (int i = 0; images != null && i < images.length(); i++) {
-            HookRequestHelper.pendingImages.add(FishImageInfo.Companion.fromJson(images.optJSONObject(i)));
+            FishImageInfo media = FishImageInfo.Companion.fromJson(images.optJSONObject(i));
+            // A record with a video id is the page's video: its address is what the save-video button fetches.
+            if (media.getVideoId() != null && !media.getVideoId().isEmpty()) {
+                HookRequestHelper.pendingText = media.getUrl();
+            } else {
+                HookRequestHelper.pendingImages.add(media);
+            }
         }
         return null;
     }

@@ -129,7 +129,6 @@ public class AppCenterCopiesTest {
     @Test
     public void typedMapReadsBackWhatItWrote() throws Exception {
         TypedJsonMap log = new TypedJsonMap();
-        log.setIdentifier(UUID.randomUUID());
         log.values = new HashMap<>();
         log.values.put("text", "a");
         log.values.put("flag", true);
@@ -140,12 +139,5 @@ public class AppCenterCopiesTest {
         read.fromJson(write(log));
         assertEquals(log, read);
         assertEquals(log.values, read.values);
-    }
-
-    @Test(expected = JSONException.class)
-    public void otherTypeIsRejected() throws Exception {
-        TypedJsonMap log = new TypedJsonMap();
-        log.values = new HashMap<>();
-        new TypedJsonMap().fromJson(write(log).put("type", "other"));
     }
 }

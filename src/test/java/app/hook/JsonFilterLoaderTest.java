@@ -99,12 +99,14 @@ public class JsonFilterLoaderTest {
     }
 
     @Test
-    public void picturesOfAPageBecomeThePendingImages() throws Exception {
+    public void mediaOfAPageBecomeThePendingPicturesAndVideo() throws Exception {
         String urlKey = TargetClassLoader.decoded(FishImageInfo.Companion, "decryptKey", 42, 45, -27351);
         JSONObject fish = new JSONObject().put(urlKey, "http://h/1.jpg");
-        assertNull(JsonFilterLoader.filterByPath(owner, new JSONObject().put(JsonFilterLoader.IMAGES, new JSONArray().put(fish))));
+        JSONObject video = new JSONObject().put(urlKey, "http://h/v.mp4")
+                .put(TargetClassLoader.decoded(FishImageInfo.Companion, "decryptKey", 12, 19, -27785), "v1");
+        assertNull(JsonFilterLoader.filterByPath(owner, new JSONObject().put(JsonFilterLoader.IMAGES, new JSONArray().put(fish).put(video))));
         assertEquals(Collections.singletonList(FishImageInfo.Companion.fromJson(fish)), HookRequestHelper.pendingImages);
-        assertEquals("http://h/1.jpg", HookRequestHelper.pendingImages.get(0).getUrl());
+        assertEquals("http://h/v.mp4", HookRequestHelper.pendingText);
         JSONObject image = new JSONObject()
                 .put(TargetClassLoader.decoded(FunImageInfo.Companion, "decryptKey", 7, 12, -25658), "http://h/2.jpg")
                 .put(TargetClassLoader.decoded(FunImageInfo.Companion, "decryptKey", 12, 17, -26886), "30")
