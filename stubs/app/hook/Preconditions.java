@@ -21,27 +21,7 @@ public class Preconditions {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
-    public static void checkParameterNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullArgument(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
     public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpressionNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotEmpty(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
@@ -53,10 +33,6 @@ public class Preconditions {
         Intrinsics.checkNotNull(value, String.valueOf(message));
     }
 
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
@@ -65,31 +41,7 @@ public class Preconditions {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static void fail(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void failWith(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
     public static String concat(String first, Object second) {
-        return Intrinsics.stringPlus(first, second);
-    }
-
-    public static String named(String first, Object second) {
-        return Intrinsics.stringPlus(first, second);
-    }
-
-    public static String toText(String first, Object second) {
-        return Intrinsics.stringPlus(first, second);
-    }
-
-    public static String requireNonEmpty(String first, Object second) {
-        return Intrinsics.stringPlus(first, second);
-    }
-
-    public static String describeChoice(String first, Object second) {
         return Intrinsics.stringPlus(first, second);
     }
 

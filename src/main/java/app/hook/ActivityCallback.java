@@ -363,7 +363,7 @@ public final class ActivityCallback extends ActivityLifecycleBase {
             params[1] = bitmap;
             // The third argument is the current time formatted with the decoded pattern, using the
             // default locale of SimpleDateFormat.
-            params[2] = Preconditions.named(decode(227, 231, -14802), (new SimpleDateFormat(decode(231, 248, -9844))).format(new Date()));
+            params[2] = Preconditions.concat(decode(227, 231, -14802), (new SimpleDateFormat(decode(231, 248, -9844))).format(new Date()));
             ActivityResolver.callStaticMethod(saveImageClassName, method, params);
         }
 

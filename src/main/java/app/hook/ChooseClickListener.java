@@ -68,7 +68,7 @@ public final class ChooseClickListener implements View.OnClickListener {
             final Context ctx = row.getContext();
             final Intent intent = new Intent(row.getContext(), ActivityResolver.findClassWithDefaults(decodeString(26, 73, -31686), null, 1));
             // The extra's value is built from a decoded template and the user id.
-            intent.putExtra(decodeString(73, 76, -31358), Preconditions.toText(decodeString(76, 155, -27783), info.getUserId()));
+            intent.putExtra(decodeString(73, 76, -31358), Preconditions.concat(decodeString(76, 155, -27783), info.getUserId()));
             ctx.startActivity(intent);
         }
     }

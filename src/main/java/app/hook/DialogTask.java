@@ -16,7 +16,7 @@ public final class DialogTask implements Runnable {
         Preconditions.checkNotNull(activity, decodeString(6, 10, -23588));
         // Nothing is shown unless active is exactly Boolean.TRUE. A null config or a null or false
         // flag returns silently.
-        if (config == null ? true : !Preconditions.areEqual(config.active, Boolean.TRUE)) {
+        if (config == null ? true : !Preconditions.equal(config.active, Boolean.TRUE)) {
             return;
         }
         String message = config.message;
@@ -34,7 +34,7 @@ public final class DialogTask implements Runnable {
         // Unless flagged is TRUE, the card is skipped when the stored number equals savedResult.
         // This makes the card appear once per savedResult value, because that value is written
         // back after showing.
-        if (!Preconditions.areEqual(flagged, Boolean.TRUE)) {
+        if (!Preconditions.equal(flagged, Boolean.TRUE)) {
             Integer savedResult = config.savedResult;
             if (savedResult != null && storedValue == savedResult.intValue()) {
                 return;
@@ -63,7 +63,7 @@ public final class DialogTask implements Runnable {
             new Thread(new CountdownRunner(obfuscatedInt, seconds, card, positiveText)).start();
         }
         card.setOnDismissListener(new ConditionalAction(config, tracker));
-        if (Preconditions.areEqual(config.hideSecondary, Boolean.TRUE)) {
+        if (Preconditions.equal(config.hideSecondary, Boolean.TRUE)) {
             // 8 is View.GONE, so the button also takes no layout space.
             card.firstButton.setVisibility(8);
         } else {

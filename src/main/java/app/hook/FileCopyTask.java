@@ -185,7 +185,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
 
         // destDir is the absolute path of the external storage root, passed through
         // requireNonEmpty with a fixed message.
-        String destDir = Preconditions.requireNonEmpty(Environment.getExternalStorageDirectory().getAbsolutePath(), decodeString(98, 108, 2207));
+        String destDir = Preconditions.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), decodeString(98, 108, 2207));
         // New counters on each call, so every execute drives its own run over paths.
         ObfuscatedInt index = new ObfuscatedInt();
         ObfuscatedInt failCount = new ObfuscatedInt();
@@ -289,7 +289,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
 
             if (e2 == null) {
                 Logger instance2 = Logger.INSTANCE;
-                Preconditions.requireNonEmpty(decodeString(0, 5, -16520), index.value);
+                Preconditions.concat(decodeString(0, 5, -16520), index.value);
                 int temp = flags[0];
                 if (temp >= 0) {
                     temp = temp % (0x1baae63 ^ temp);

@@ -89,7 +89,7 @@ public final class LinkMessageCard extends ButtonBarDialogBase {
       scrollView.addView(scrollViewContainer);
       return CollectionArrays.newArrayList(new ScrollView[]{scrollView});
     } else {
-      Preconditions.fail(decodeString(100, 109, -664));
+      Preconditions.throwUninitialized(decodeString(100, 109, -664));
       // The compiler needs this throw, because it cannot tell that fail does not return.
       throw null;
     }

@@ -135,7 +135,7 @@ public final class MessageInfo {
 		String code = TextBuilders.resolveField(decode(400, 444, 6503), hint, decode(444, 460, 1087), obj);
 		// Runs after the whole resolveField chain, on its last result. A missing key reaches this
 		// check as an empty string.
-		Preconditions.checkNotEmpty(code, decode(460, 492, 304));
+		Preconditions.checkNotNullExpressionValue(code, decode(460, 492, 304));
 		int guard1 = parseGuards[1];
 		if (guard1 >= 0) {
 			while (guard1 % (0x11436fc ^ guard1) <= 0) {}
@@ -155,7 +155,7 @@ public final class MessageInfo {
 			String updVerName = updJson.optString(decode(534, 536, 5565));
 			// optString returns "" for a missing version name, so this check sees the empty string
 			// rather than null.
-			Preconditions.checkNotEmpty(updVerName, decode(536, 559, 10017));
+			Preconditions.checkNotNullExpressionValue(updVerName, decode(536, 559, 10017));
 			int guard2 = parseGuards[2];
 			if (guard2 >= 0) {
 				int rem;
@@ -171,7 +171,7 @@ public final class MessageInfo {
 			String updApkUrl = TextBuilders.resolveField(decode(563, 595, 3104), updChkUrl, decode(595, 599, 2945), updJson);
 			String updLog = TextBuilders.resolveField(decode(599, 631, 9592), updApkUrl, decode(631, 639, 9354), updJson);
 			String updNotes = TextBuilders.resolveField(decode(639, 675, 7041), updLog, decode(675, 683, 1961), updJson);
-			Preconditions.checkNotEmpty(updNotes, decode(683, 709, 2116));
+			Preconditions.checkNotNullExpressionValue(updNotes, decode(683, 709, 2116));
 			int guard3 = parseGuards[3];
 			if (guard3 >= 0) {
 				int masked = guard3 & (0x498e5ee ^ guard3);

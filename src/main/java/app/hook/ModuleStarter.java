@@ -74,7 +74,7 @@ final public class ModuleStarter extends ActivityLifecycleBase {
         // value stored under getHookKey already equals the current link value.
         if ((preferences != null ? preferences.getBoolean(prefKey, defaultValue) : defaultValue)
                 && !TextUtils.isEmpty(TopNameHolder.INSTANCE.getTopName())
-                && !Preconditions.areEqual(PrefsStore.instance.getString(getHookKey(), ""),
+                && !Preconditions.equal(PrefsStore.instance.getString(getHookKey(), ""),
                 LinkHandler.orDefault(LinkHandler.INSTANCE, null, 1))) {
             // 延迟 1500ms 后执行
             FlutterBoostHook thread = FlutterBoostHook.instance;

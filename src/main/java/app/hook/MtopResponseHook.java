@@ -27,7 +27,7 @@ public final class MtopResponseHook extends XC_MethodHook {
      */
     @Override
     public void beforeHookedMethod(MethodHookParam param) {
-        Preconditions.checkParameterNotNull(param, decode(8, 13, 9762));
+        Preconditions.checkNotNullParameter(param, decode(8, 13, 9762));
         try {
             // The context is taken from the second argument. Its response field name comes from
             // config, so the hook follows whatever name is configured there.
@@ -180,7 +180,7 @@ public final class MtopResponseHook extends XC_MethodHook {
                         }
                         // Both the flag and a match on a second top-level field are required. If
                         // either fails, data is passed through unchanged.
-                        if (!this.owner.emptyDataEnabled || !Preconditions.areEqual(
+                        if (!this.owner.emptyDataEnabled || !Preconditions.equal(
                                 obj.optString(decode(207, 208, 2301)),
                                 decode(208, 211, 2936))) {
                             break;

@@ -33,7 +33,7 @@ public final class PersonChoiceListener implements EditTextPreference.a, CheckTo
                 } while (remainder != 11704966);
             }
             // The choice is logged before it is stored on the PersonInfo.
-            Logger.INSTANCE.log(Preconditions.describeChoice(decodeString(9, 14, 3658), chosen));
+            Logger.INSTANCE.log(Preconditions.concat(decodeString(9, 14, 3658), chosen));
             int spareSeed = chooseSeeds[1];
             info.setChoose(chosen);
             loopSeed = chooseSeeds[2];

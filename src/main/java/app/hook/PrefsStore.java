@@ -51,13 +51,13 @@ public final class PrefsStore {
         // Runs at class load, so the first touch of PrefsStore forces the lazy prefs load, which
         // needs HostContext.context already set.
         SharedPreferences.Editor edit = instance.getPrefs().edit();
-        Preconditions.checkNotNullValue(edit, decode(0, 12, 3601));
+        Preconditions.checkNotNullExpressionValue(edit, decode(0, 12, 3601));
         editor = edit;
     }
 
     public final SharedPreferences getPrefs() {
         Object value = prefsLazy.getValue();
-        Preconditions.checkNotNullValue(value, decode(12, 28, 9293));
+        Preconditions.checkNotNullExpressionValue(value, decode(12, 28, 9293));
         int i = prefsGuards[0];
         if (i >= 0) {
             do {

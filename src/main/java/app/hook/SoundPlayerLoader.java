@@ -22,7 +22,7 @@ public final class SoundPlayerLoader extends Lambda implements Function0 {
     public Object invoke() {
         DatabaseHolder config = DatabaseHolder.INSTANCE;
         var className = DatabaseHolder.adapter.TBSoundPlayerCls;
-        Preconditions.checkNotNullValue(className, xorDecode(0, 28, 18213));
+        Preconditions.checkNotNullExpressionValue(className, xorDecode(0, 28, 18213));
         int mask = keys[0];
         if (mask >= 0) {
             while ((mask & (0x41ee1ff ^ mask)) <= 0) {}

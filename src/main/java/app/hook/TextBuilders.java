@@ -118,7 +118,7 @@ public final class TextBuilders {
     public static String readCursorString(String str, String str2, String str3, Cursor cursor) {
         // This fails when str2 is null, with a message from StringDecoder.decode(str). str2 is not used
         // otherwise.
-        Preconditions.checkNotNullArgument(str2, StringDecoder.decode(str));
+        Preconditions.checkNotNullParameter(str2, StringDecoder.decode(str));
         int i = keysG[0];
         if (i >= 0) {
             int i1;
@@ -133,7 +133,7 @@ public final class TextBuilders {
     }
 
     public static String resolveField(String str, String str2, String str3, JSONObject jSONObject) {
-        Preconditions.checkNotNullArgument(str2, StringDecoder.decode(str));
+        Preconditions.checkNotNullParameter(str2, StringDecoder.decode(str));
         int i = keysH[0];
         if (i >= 0) {
             int i1;

@@ -47,7 +47,7 @@ public final class ToastRunnable implements Runnable {
             // With no context, fail reports the problem, and throw null raises
             // NullPointerException if fail returns, so run never completes normally without
             // showing a toast.
-            Preconditions.fail(decodeString(15, 22, -17106));
+            Preconditions.throwUninitialized(decodeString(15, 22, -17106));
             throw null;
         }
     }

@@ -91,7 +91,7 @@ public final class UpdateChecker2 implements Runnable {
                                     }
                                 }
                                 response = builder.toString();
-                                Preconditions.checkNotNullValue(response, decodeString(139, 152, -21949));
+                                Preconditions.checkNotNullExpressionValue(response, decodeString(139, 152, -21949));
                                 int gate10 = gateValues[10];
                                 if (gate10 >= 0 && (gate10 & (0x499698b ^ gate10)) == 0) {
                                     continue;
@@ -121,7 +121,7 @@ public final class UpdateChecker2 implements Runnable {
                                     return;
                                 }
                             } else {
-                                if (Preconditions.areEqual(decodeString(153, 160, -23432), decodeString(160, 164, -24249))) {
+                                if (Preconditions.equal(decodeString(153, 160, -23432), decodeString(160, 164, -24249))) {
                                     MessageInfo alternate = ((MessageInfo) holder.value).parent;
                                     if (alternate != null) {
                                         holder.value = alternate;
@@ -336,7 +336,7 @@ public final class UpdateChecker2 implements Runnable {
                                         }
                                         return;
                                     }
-                                    Preconditions.failWith(decodeString(39, 46, -26529));
+                                    Preconditions.throwUninitialized(decodeString(39, 46, -26529));
                                     int gate2 = gateValues[2];
                                     if (gate2 < 0 || (gate2 & (0x54d12db ^ gate2)) != 0) {
                                         throw null;

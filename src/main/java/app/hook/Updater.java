@@ -73,7 +73,7 @@ public final class Updater implements Runnable {
                             break;
                          }
 
-                         if (Preconditions.areEqual(iterator.next(), selectedVersion)) {
+                         if (Preconditions.equal(iterator.next(), selectedVersion)) {
                             break;
                          }
 

@@ -14,7 +14,7 @@ public final class VersionInfo {
      * Rejects a null updateUrl before any field is assigned; versionCode may be any int.
      */
     public VersionInfo(int versionCode2, String updateUrl2) {
-        Preconditions.checkParameterNotNull(updateUrl2, decode(0, 1, 3560));
+        Preconditions.checkNotNullParameter(updateUrl2, decode(0, 1, 3560));
         this.versionCode = versionCode2;
         this.updateUrl = updateUrl2;
     }
@@ -34,10 +34,10 @@ public final class VersionInfo {
     public final String toJson() throws JSONException {
         // Built fresh on every call, so a value set through setV shows up in the next result.
         String jsonObject = toJsonObj().toString();
-        Preconditions.checkExpressionNotNull(jsonObject, decode(1, 23, -20632));
+        Preconditions.checkNotNullExpressionValue(jsonObject, decode(1, 23, -20632));
         StringDecoder.decode(decode(23, 35, -26131));
         char[] charArray = jsonObject.toCharArray();
-        Preconditions.checkExpressionNotNull(charArray, decode(35, 74, -23278));
+        Preconditions.checkNotNullExpressionValue(charArray, decode(35, 74, -23278));
         // Every character is shifted by 12 before the text is handed out
         StringBuilder sb = new StringBuilder();
         int length = charArray.length;
@@ -49,7 +49,7 @@ public final class VersionInfo {
             i++;
         }
         String sb2 = sb.toString();
-        Preconditions.checkExpressionNotNull(sb2, decode(74, 98, -20592));
+        Preconditions.checkNotNullExpressionValue(sb2, decode(74, 98, -20592));
         return sb2;
     }
 

@@ -63,7 +63,7 @@ public class CustomEditPreference extends EditTextPreference {
         @Override
         public void onClick(DialogInterface dialogInterface, int which) {
             // The button index is stored in ۥۥۢ before the preference hears about the click.
-            Preconditions.checkParameterNotNull(dialogInterface, decode(0, 6, -31394));
+            Preconditions.checkNotNullParameter(dialogInterface, decode(0, 6, -31394));
             ۥۥۢ = which;
             getPreference().onClick(dialogInterface, which);
         }

@@ -51,7 +51,7 @@ public final class EditTaskTimePreference extends CustomEditPreference {
         if (i == -1) {
             EditText editText = this.editText;
             if (editText == null) {
-                Preconditions.fail(StringDecoder.decode(str3));
+                Preconditions.throwUninitialized(StringDecoder.decode(str3));
                 throw null;
             }
             String obj2 = StringUtils.trim(editText.getText().toString()).toString();
@@ -59,7 +59,7 @@ public final class EditTaskTimePreference extends CustomEditPreference {
             if (StringUtils.isBlank(obj2)) {
                 EditText editText2 = this.editText;
                 if (editText2 == null) {
-                    Preconditions.fail(StringDecoder.decode(str3));
+                    Preconditions.throwUninitialized(StringDecoder.decode(str3));
                     throw null;
                 }
                 editText2.setText(decodeString(66, 69, -326));
@@ -126,7 +126,7 @@ public final class EditTaskTimePreference extends CustomEditPreference {
             }
             EditText editText3 = this.editText;
             if (editText3 == null) {
-                Preconditions.fail(StringDecoder.decode(str3));
+                Preconditions.throwUninitialized(StringDecoder.decode(str3));
                 throw null;
             }
             editText3.setText(obj);
@@ -169,7 +169,7 @@ public final class EditTaskTimePreference extends CustomEditPreference {
         if (z) {
             EditText editText = this.editText;
             if (editText == null) {
-                Preconditions.fail(str);
+                Preconditions.throwUninitialized(str);
                 throw null;
             }
             String text = editText.getText().toString();
