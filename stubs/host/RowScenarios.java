@@ -1,5 +1,6 @@
-// Host-side scenario for the action row on the target app's screens (J8-J10): a page with pictures and a video
-// served by the stand-in FileServer, a tap in the top-right corner, a click on each button, a tap elsewhere.
+// Host-side scenario for the action row on the target app's screens: an item page with pictures and a video served
+// by the stand-in FileServer goes through the response hook, then a tap in the top-right corner, a click on each
+// button, a tap elsewhere.
 package host;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.calvazo.fishhelper.bean.FishImageInfo;
 import com.calvazo.fishhelper.bean.PersonInfo;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -48,13 +50,7 @@ public final class RowScenarios {
         Files.write(new File(served, "video.mp4").toPath(), new byte[100000]);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         try (FileServer server = new FileServer(served)) {
-            HookRequestHelper.pendingText = server.url("video.mp4");
-            HookRequestHelper.pendingImages.clear();
-            HookRequestHelper.pendingImages.add(image(server.url("a.jpg")));
-            HookRequestHelper.pendingImages.add(image(""));
-            HookRequestHelper.pendingImages.add(image(server.url("b.jpg")));
-            JsonFilterLoader.filterByPath(null, new JSONObject().put(JsonFilterLoader.USER,
-                    new JSONObject().put(JsonFilterLoader.USER_ID, "7").put(JsonFilterLoader.NAME, "someone")));
+            sendPage(server.url("video.mp4"), server.url("a.jpg"), "", server.url("b.jpg"));
             ViewGroup content = activity.findViewById(android.R.id.content);
             idle(Duration.ZERO);
             System.out.println("content views before the tap: " + content.getChildCount());
@@ -85,6 +81,23 @@ public final class RowScenarios {
             tap(activity, 100, 200);
             System.out.println("content views after a tap elsewhere: " + content.getChildCount());
         }
+    }
+
+    /**
+     * The item page of user 7 reaches the target app as a response that the hook reads as an item page:
+     * its pictures at these urls and its video record, in FishImageInfo's own keys.
+     */
+    public static void sendPage(String video, String... pictures) throws Throwable {
+        String url = TargetClassLoader.decoded(FishImageInfo.Companion, "decryptKey", 42, 45, -27351);
+        JSONArray images = new JSONArray();
+        for (String picture : pictures) {
+            images.put(new JSONObject().put(url, picture));
+        }
+        images.put(new JSONObject().put(url, video)
+                .put(TargetClassLoader.decoded(FishImageInfo.Companion, "decryptKey", 12, 19, -27785), "v1"));
+        JSONObject user = new JSONObject().put(JsonFilterLoader.USER_ID, "7").put(JsonFilterLoader.NAME, "someone");
+        ResponseScenarios.respond(ResponseScenarios.body("filterByPath",
+                new JSONObject().put(JsonFilterLoader.USER, user).put(JsonFilterLoader.IMAGES, images)).toString());
     }
 
     public static FishImageInfo image(String url) {

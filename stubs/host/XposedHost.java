@@ -2,7 +2,7 @@
 // its assets/xposed_init into the stand-in target app (stubs/target), with the module preferences
 // file given on the command line, starts the target activity and prints what the hooks did.
 // Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=host.XposedHost
-//        -Dexec.args="PREFS_FILE [SCENARIO]"
+//        -Dexec.args="PREFS_FILE [SCENARIO [ARG...]]"
 package host;
 
 import app.hook.HookEntry;
@@ -26,6 +26,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Member;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -120,7 +121,8 @@ public class XposedHost {
                 DialogScenarios.error();
                 break;
             case "response":
-                ResponseScenarios.response(arguments.length > 2 ? arguments[2] : "");
+                ResponseScenarios.response(arguments[2], arguments[3],
+                        Arrays.asList(arguments).subList(4, arguments.length));
                 break;
             default:
                 throw new IllegalArgumentException("unknown scenario " + scenario);

@@ -31,8 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.calvazo.fishhelper.bean.PersonInfo;
 
-import org.json.JSONObject;
-
 import host.FileServer;
 import host.RowScenarios;
 import host.TargetClassLoader;
@@ -94,11 +92,8 @@ public class ActionRowTest {
     }
 
     @Test
-    public void cornerTapAddsOneButtonPerDataAndATapElsewhereRemovesTheRow() throws Exception {
-        HookRequestHelper.pendingText = server.url("video.mp4");
-        HookRequestHelper.pendingImages.add(RowScenarios.image(server.url("a.jpg")));
-        JsonFilterLoader.filterByPath(null, new JSONObject().put(JsonFilterLoader.USER,
-                new JSONObject().put(JsonFilterLoader.USER_ID, "7").put(JsonFilterLoader.NAME, "someone")));
+    public void cornerTapAddsOneButtonPerDataAndATapElsewhereRemovesTheRow() throws Throwable {
+        RowScenarios.sendPage(server.url("video.mp4"), server.url("a.jpg"));
         int before = content().getChildCount();
         RowScenarios.tapCorner(activity);
         assertEquals(before + 1, content().getChildCount());

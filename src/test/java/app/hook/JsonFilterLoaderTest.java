@@ -41,22 +41,26 @@ public class JsonFilterLoaderTest {
     }
 
     @Test
+    public void responseThroughTheTargetAppLosesTheChosenUsersItems() throws Throwable {
+        XposedHost.loadModule(null);
+        String body = ResponseScenarios.body("filterById", new JSONObject("{items:[{userId:'7'},{userId:'8'}]}")).toString();
+        assertJson("{items:[{userId:'8'}]}", new JSONObject(ResponseScenarios.respond(body)).get(ResponseScenarios.dataKey()));
+    }
+
+    @Test
     public void hookAsInstalledLeavesTheBodyWhenFlagOffOrNotAnObject() throws Throwable {
         String list = hook(575, 583, 6608);
-        String dataKey = StringDecoder.decode(hook(0, 8, 774));
-        String body = new JSONObject().put(hook(36, 39, 6811), hook(509, 551, 3547))
-                .put(dataKey, new JSONObject().put(list, new JSONArray().put(1))).toString();
+        String body = ResponseScenarios.body("emptyList", new JSONObject().put(list, new JSONArray().put(1))).toString();
         XposedHost.loadModule(HookEntryTest.prefs(new ConfigOption[]{ConfigOption.EMPTY_LIST}, new boolean[]{false}));
         assertEquals(body, ResponseScenarios.respond(body));
         XposedHost.loadModule(HookEntryTest.prefs(new ConfigOption[]{ConfigOption.EMPTY_LIST}, new boolean[]{true}));
         assertEquals("[" + body + "]", ResponseScenarios.respond("[" + body + "]"));
-        assertEquals(0, new JSONObject(ResponseScenarios.respond(body)).getJSONObject(dataKey).getJSONArray(list).length());
+        assertEquals(0, new JSONObject(ResponseScenarios.respond(body)).getJSONObject(ResponseScenarios.dataKey())
+                .getJSONArray(list).length());
     }
 
     @Test
     public void itemsOfChosenUsersGo() throws Exception {
-        assertJson("{items:[{userId:'8'}]}",
-                JsonFilterLoader.filterById(owner, new JSONObject("{items:[{userId:'7'},{userId:'8'}]}")));
         assertNull(JsonFilterLoader.filterById(owner, new JSONObject("{items:[{userId:'8'}]}")));
         assertJson("{items:[{user:{userId:'9'}}]}",
                 JsonFilterLoader.filterByName(owner, new JSONObject("{items:[{user:{userId:'7'}},{user:{userId:'9'}}]}")));
