@@ -4,7 +4,8 @@
 // reads, see XposedHost) to a path.
 // Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=host.SettingsHost
 //        -Dexec.args="PICTURE.png [PREFS_OUT [KEY...]]", or -Dexec.args=SCENARIO for a config-server answer
-//        (enable-on, enable-off, update-optional, update-required, no-answer: see UpdateScenarios)
+//        (enable-on, enable-off, update-optional, update-required, no-answer, version-check LOWEST HIGHEST
+//        [INSTALLED]: see UpdateScenarios)
 package host;
 
 import app.hook.ServerSetting;
@@ -110,6 +111,9 @@ public class SettingsHost {
                 return;
             case "no-answer":
                 UpdateScenarios.noAnswer();
+                return;
+            case "version-check":
+                UpdateScenarios.versionCheck(arguments[1], arguments[2], arguments.length > 3 ? arguments[3] : null);
                 return;
             default:
                 break;

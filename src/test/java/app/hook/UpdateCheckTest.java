@@ -32,7 +32,7 @@ import host.RowScenarios;
 import host.TargetClassLoader;
 import host.UpdateScenarios;
 
-/** J14 (remote config check and module switch), J15 (update offer), J17 (prompt), through the settings app. */
+/** The remote config check and module switch, the update offer, the prompt and the version check, through the settings app. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private File served;
@@ -124,23 +124,25 @@ public class UpdateCheckTest {
     public void promptComesFirstWhenFlaggedThenTheOffer() throws Exception {
         AlertDialog prompt = open(UpdateScenarios.config(true, true, update(false)));
         assertTrue(prompt.isShowing());
+        assertFalse(shadowOf(prompt).getMessage().toString().isEmpty());
         prompt.dismiss();
         RowScenarios.idle(Duration.ofSeconds(3));
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(offer != prompt && offer.isShowing());
         assertTrue(DialogScenarios.listener(offer, "Positive") instanceof AuthTracker);
+        assertFalse(shadowOf(offer).getTitle().toString().isEmpty());
     }
 
     @Test
-    public void targetOutsideTheSupportedRangeIsToldOnlyWithBothBounds() {
-        ValueHolder2<String> installed = new ValueHolder2<>();
-        installed.value = "3.10.2";
-        new ShowUpdateTask(null, installed, "3.9", "3.10.1").run();
-        RowScenarios.idle(Duration.ofSeconds(3));
+    public void installedTargetOutsideTheServedRangeIsToldOnlyWithBothBounds() throws Exception {
+        UpdateScenarios.install("3.10.2");
+        UpdateScenarios.serve(served, UpdateScenarios.range(UpdateScenarios.config(true, false, null), "3.9", "3.10.1").toString());
+        UpdateScenarios.open();
         assertEquals("3.10.2 [3.9, 3.10.1]", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-        new ShowUpdateTask(null, installed, "", "3.10.1").run();
-        RowScenarios.idle(Duration.ofSeconds(3));
-        assertEquals(0, ShadowToast.shownToastCount());
+        for (String lowest : new String[]{"3.9", ""}) {
+            UpdateScenarios.serve(served, UpdateScenarios.range(UpdateScenarios.config(true, false, null), lowest, "3.10.2").toString());
+            UpdateScenarios.open();
+            assertEquals(UpdateScenarios.NOTICE, ShadowToast.getTextOfLatestToast());
+        }
     }
 }
