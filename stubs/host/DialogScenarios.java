@@ -1,4 +1,4 @@
-// Host-side scenarios for the module's dialogs in the target app (J12, J13): the remote announcement
+// Host-side scenarios for the module's dialogs in the target app: the remote announcement
 // card served by the stand-in FileServer, and the error report dialog after a failed hook.
 package host;
 

@@ -1,9 +1,10 @@
 // Stand-in for a device running the module's settings app: under Robolectric it starts
-// SettingsActivity, prints the preferences its screen shows, clicks the rows whose keys are given,
+// SettingsActivity, clicks the rows whose keys are given (KEY=TEXT also types TEXT into the dialog the
+// row opens and presses its positive button) and prints what each opened, prints the preferences its screen shows,
 // writes a picture of the screen and copies the module's preferences file (the one the hook side
 // reads, see XposedHost) to a path.
 // Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=host.SettingsHost
-//        -Dexec.args="PICTURE.png [PREFS_OUT [KEY...]]", or -Dexec.args=SCENARIO for a config-server answer
+//        -Dexec.args="PICTURE.png [PREFS_OUT [KEY[=TEXT]...]]", or -Dexec.args=SCENARIO for a config-server answer
 //        (enable-on, enable-off, update-optional, update-required, no-answer, version-check LOWEST HIGHEST
 //        [INSTALLED]: see UpdateScenarios)
 package host;
@@ -11,13 +12,19 @@ package host;
 import app.hook.ServerSetting;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;
 
+import com.calvazo.fishhelper.R;
 import com.calvazo.fishhelper.SettingsActivity;
 
 import org.junit.Test;
@@ -28,6 +35,8 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,6 +95,42 @@ public class SettingsHost {
         throw new IllegalArgumentException("no preference " + key);
     }
 
+    /**
+     * Clicks the row of the key and prints what the click opened; with KEY=TEXT, types TEXT into the
+     * dialog it opened, presses its positive button and prints what that did.
+     */
+    public static void clickAndShow(SettingsActivity activity, String argument) {
+        String[] keyAndText = argument.split("=", 2);
+        Dialog before = ShadowDialog.getLatestDialog();
+        int toasts = ShadowToast.shownToastCount();
+        System.out.println("click " + keyAndText[0] + ":");
+        click(activity, keyAndText[0]);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        if (started != null) {
+            System.out.println("  started activity: " + started.getComponent().flattenToString());
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != before && dialog instanceof AlertDialog && dialog.isShowing()) {
+            System.out.println("  dialog: " + shadowOf((AlertDialog) dialog).getTitle() + ", message: "
+                    + shadowOf((AlertDialog) dialog).getMessage());
+            for (int which : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE}) {
+                Button button = ((AlertDialog) dialog).getButton(which);
+                if (button != null && button.getVisibility() == View.VISIBLE) {
+                    System.out.println("  button: " + button.getText());
+                }
+            }
+            if (keyAndText.length > 1) {
+                ((EditText) dialog.findViewById(R.id.model_edit_id)).setText(keyAndText[1]);
+                ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                shadowOf(activity.getMainLooper()).idle();
+                System.out.println("  typed \"" + keyAndText[1] + "\", positive button pressed, dialog open: " + dialog.isShowing());
+            }
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     /** The module's preferences file, written out. */
     public static File preferencesFile(SettingsActivity activity) {
         android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit().commit();
@@ -120,7 +165,7 @@ public class SettingsHost {
         }
         SettingsActivity activity = startActivity();
         for (int i = 2; i < arguments.length; i++) {
-            click(activity, arguments[i]);
+            clickAndShow(activity, arguments[i]);
         }
         System.out.println("title: " + activity.getActionBar().getTitle());
         ListView list = list(activity);

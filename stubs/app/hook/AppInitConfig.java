@@ -6,7 +6,7 @@ import android.os.Handler;
 
 public class AppInitConfig {
     public Application context;
-    // The app secret's place in AppCenter (guess).
+    // Taken as the app secret's place in AppCenter.
     public String processName;
     public Registry registry;
     public Handler handler;

@@ -1,4 +1,4 @@
-// Stands in for an unidentified library base class (guess androidx) that LegacyHelper extends; empty.
+// Stands in for an unidentified library base class, taken as androidx's, that LegacyHelper extends; empty.
 package app.hook;
 
 public class BaseHelper {

@@ -1,4 +1,4 @@
-// Stand-in for AppCenter's StartServiceLogFactory (kind 4) and CustomPropertiesLogFactory (kind 3), merged by R8 (guess).
+// Stand-in for AppCenter's StartServiceLogFactory (kind 4) and CustomPropertiesLogFactory (kind 3), taken as merged by R8.
 package app.hook;
 
 public class Bucket extends BaseFactory {

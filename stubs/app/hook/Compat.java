@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's CoroutineContext.Element and CoroutineContext.Key (guess), as markers.
+// Stand-in, as markers, for what is taken as Kotlin's CoroutineContext.Element and CoroutineContext.Key.
 package app.hook;
 
 public interface Compat {

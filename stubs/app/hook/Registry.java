@@ -7,7 +7,7 @@ import java.util.Map;
 public class Registry {
     public final Map<String, Bucket> buckets = new HashMap<>();
 
-    // The int the start passes has no known meaning (guess: an R8 constructor marker); it is ignored.
+    // The int the start passes has no known meaning (taken as an R8 constructor marker); it is ignored.
     public Registry(int marker) {
     }
 }

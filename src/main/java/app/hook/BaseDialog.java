@@ -58,7 +58,7 @@ public abstract class BaseDialog extends AlertDialog {
      */
     public static final int accentColor = Color.parseColor(decode(0, 7, 4176));
     public static final int highlightColor = Color.argb(255, 245, 123, 0);
-    // Read by the subclasses (guess: taken from the values above).
+    // Read by the subclasses; the first commit gives no values for these, so they take the ones above.
     public static final float textSize = bodyTextSize;
     public static final float buttonTextSize = bodyTextSize;
     public static final int buttonTextColor = Color.argb(255, 51, 51, 51);

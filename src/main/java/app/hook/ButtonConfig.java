@@ -3,7 +3,7 @@ package app.hook;
 /**
  * The options of the remote announcement (LoaderTask action 2 reads them from the JSON answer; the
  * same bean is called FishOptions there). Constructor order is the order of LoaderTask's keys; the
- * meaning of each field is a guess from how DialogTask uses it. The answer's further text (link, its
+ * meaning of each field is chosen from how DialogTask uses it. The answer's further text (link, its
  * key passes the second layer) is not kept: nothing reads it.
  */
 public final class ButtonConfig {
@@ -11,7 +11,7 @@ public final class ButtonConfig {
     public final Boolean flagged;
     public final String title;
     public final String message;
-    /** TRUE: closing the card closes the target app (guess). */
+    /** TRUE: closing the card closes the target app (the choice made for this flag). */
     public final Boolean exitOnClose;
     /** Only TRUE shows a card. */
     public final Boolean active;

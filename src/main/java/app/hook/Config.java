@@ -63,7 +63,7 @@ public final class Config extends SettingsFragment3 {
         new UpdateChecker2(this, 2).run();
     }
 
-    /** Offers the remote update (LoaderTask action 0) when it is newer than the module (guess). */
+    /** Offers the remote update (LoaderTask action 0) when its version code is above the module's own. */
     public void applyStatus(UpdateInfo status) {
         if (status != null && status.versionCode > LinkHandler.INSTANCE.getPackageInfo(HostContext.context).versionCode) {
             SettingsActivity.handler.post(new LoaderTask(status, this, 0));

@@ -20,7 +20,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     public Thread.UncaughtExceptionHandler defaultHandler;
 
-    // The core channel's handler (AppCenter UncaughtExceptionHandler), merged into this class by R8 (guess);
+    // Taken as the core channel's handler (AppCenter UncaughtExceptionHandler) that R8 merged into this class;
     // the merged body reads neither argument.
     public CrashHandler(Handler handler, ClientConfig channel) {
     }

@@ -3,7 +3,8 @@ package app.hook;
 import android.content.DialogInterface;
 
 /**
- * The error-report dialog's positive and negative buttons: both only close the dialog (guess).
+ * The error-report dialog's positive and negative buttons: both only close the dialog, the first commit
+ * giving them no other action.
  */
 public final class DialogAction {
     public static final DialogInterface.OnClickListener onPositive = (dialog, which) -> dialog.dismiss();

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 /**
  * The error report in the target app: when a target activity opens after the module logged a
  * failure (ErrorLogger), CollectionArrays.showCrashDialog sends it to the crash service and shows
- * it with the module's version (guess: the module's installed package gives the version).
+ * it with the module's version, read from the module's installed package.
  */
 public final class ErrorReportHook implements ActivityListener {
 

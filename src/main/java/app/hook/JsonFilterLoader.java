@@ -22,7 +22,7 @@ import java.util.function.Predicate;
  */
 public final class JsonFilterLoader extends ActivityLifecycleBase {
 
-    /** PrefsStore key of J21's choices: the ids of the users the user list marked chosen. */
+    /** PrefsStore key of the user list's choices: the ids of the users it marked chosen. */
     public static final String CHOSEN_USERS = "chosen_users";
     /** Keys of the data layouts the routines read; the target app's own are not in the tree. */
     public static final String ITEMS = "items";
@@ -54,27 +54,27 @@ public final class JsonFilterLoader extends ActivityLifecycleBase {
         }
     }
 
-    // Feed cards name their poster in a nested user object (guess): a chosen user's card goes (J21).
+    // Feed cards are taken to name their poster in a nested user object: a chosen user's card goes.
     public static JSONObject filterByName(JsonFilterLoader owner, JSONObject data) {
         return drop(data.optJSONArray(ITEMS), item -> isChosen(item.optJSONObject(USER))) ? data : null;
     }
 
-    // List items carry their poster's id (PersonInfo.getUserId, J21): a chosen user's item goes.
+    // List items carry their poster's id (PersonInfo.getUserId): a chosen user's item goes.
     public static JSONObject filterById(JsonFilterLoader owner, JSONObject data) {
         return drop(data.optJSONArray(ITEMS), JsonFilterLoader::isChosen) ? data : null;
     }
 
-    // A grouped page (guess): filterById's rule inside each group's items.
+    // Taken as a grouped page: filterById's rule inside each group's items.
     public static JSONObject filterByGroup(JsonFilterLoader owner, JSONObject data) {
         return dropInGroups(data, JsonFilterLoader::isChosen) ? data : null;
     }
 
-    // A grouped feed (guess): filterByName's rule inside each group's items.
+    // Taken as a grouped feed: filterByName's rule inside each group's items.
     public static JSONObject filterByCategory(JsonFilterLoader owner, JSONObject data) {
         return dropInGroups(data, item -> isChosen(item.optJSONObject(USER))) ? data : null;
     }
 
-    // Items that tag users by id (guess): an item tagging a chosen user goes (J21).
+    // Items taken to tag users by id: an item tagging a chosen user goes.
     public static JSONObject filterByTag(JsonFilterLoader owner, JSONObject data) {
         Set<String> chosen = chosenUsers();
         return drop(data.optJSONArray(ITEMS), item -> {
@@ -94,12 +94,12 @@ public final class JsonFilterLoader extends ActivityLifecycleBase {
         return drop(data.optJSONArray(ITEMS), JsonFilterLoader::isChosen) || inRoot ? data : null;
     }
 
-    // J3: items ordered by their nested count, largest first (KeyComparator over IntJsonParser; none counts 0).
+    // Items ordered by their nested count, largest first (KeyComparator over IntJsonParser; none counts 0).
     public static JSONObject filterByKey(JsonFilterLoader owner, JSONObject data) throws JSONException {
         return sortByCount(data) ? data : null;
     }
 
-    // J3 on a grouped page (guess): each group's items ordered by the count.
+    // Taken as a grouped page: each group's items ordered by the count.
     public static JSONObject filterByValue(JsonFilterLoader owner, JSONObject data) throws JSONException {
         JSONArray groups = data.optJSONArray(GROUPS);
         boolean sorted = false;
@@ -110,8 +110,9 @@ public final class JsonFilterLoader extends ActivityLifecycleBase {
         return sorted ? data : null;
     }
 
-    // An item page's pictures become the FishImageInfo records J9 saves (HookRequestHelper.pendingImages), its
-    // video the address J10 saves (pendingText), and its poster the user the row's user button filters (HookState).
+    // An item page's pictures become the FishImageInfo records the row's save-pictures button saves
+    // (HookRequestHelper.pendingImages), its video the address the save-video button saves (pendingText), and its
+    // poster the user the row's user button filters (HookState).
     public static JSONObject filterByPath(JsonFilterLoader owner, JSONObject data) {
         JSONObject user = data.optJSONObject(USER);
         if (user != null) {
@@ -134,7 +135,8 @@ public final class JsonFilterLoader extends ActivityLifecycleBase {
         return null;
     }
 
-    // A fun post's pictures (FunImageInfo) become records J9 saves, with its image as the url; data stays.
+    // A fun post's pictures (FunImageInfo) become records the save-pictures button saves, with its image as the
+    // url; data stays.
     public static JSONObject filterByType(JsonFilterLoader owner, JSONObject data) {
         JSONArray images = data.optJSONArray(IMAGES);
         if (images != null) {
@@ -161,7 +163,7 @@ public final class JsonFilterLoader extends ActivityLifecycleBase {
         drop(data.optJSONArray(ITEMS), JsonFilterLoader::isChosen);
     }
 
-    /** J21's choices, read at each response so that a new choice counts at once. */
+    /** The user list's choices, read at each response so that a new choice counts at once. */
     public static Set<String> chosenUsers() {
         return PrefsStore.instance.getPrefs().getStringSet(CHOSEN_USERS, Collections.emptySet());
     }

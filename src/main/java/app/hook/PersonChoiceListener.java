@@ -42,7 +42,7 @@ public final class PersonChoiceListener implements EditTextPreference.a, CheckTo
 
     /**
      * As an edit preference's bind listener (SettingsFragment3.bindEditPreference), person is the
-     * text given there; it becomes the field's hint (guess).
+     * text given there; it becomes the field's hint.
      */
     @Override
     public void onBindEditText(EditText editText) {

@@ -32,7 +32,7 @@ import host.DialogScenarios;
 import host.FileServer;
 import target.app.TargetActivity;
 
-/** J12 (remote announcement card) and J13 (error report dialog). */
+/** The remote announcement card and the error report dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
     private Activity activity;
@@ -119,6 +119,8 @@ public class DialogsTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertTrue(shadowOf(dialog).getMessage().toString().contains("hook failed"));
+        // The module's versionName and versionCode, as its manifest gives them.
+        assertTrue(shadowOf(dialog).getMessage().toString().contains("1.0-1"));
         assertSame(DialogAction.onPositive, DialogScenarios.listener(dialog, "Positive"));
         assertSame(DialogAction.onNegative, DialogScenarios.listener(dialog, "Negative"));
         // The neutral button ends the process: checked, never pressed.
