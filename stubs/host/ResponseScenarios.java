@@ -73,7 +73,8 @@ public final class ResponseScenarios {
         return StringDecoder.decode(hook(0, 8, 774));
     }
 
-    static String hook(int start, int end, int key) {
+    /** What MtopResponseHook's own decode gives for these arguments. */
+    public static String hook(int start, int end, int key) {
         return TargetClassLoader.decoded(MtopResponseHook.class, "decode", start, end, key);
     }
 

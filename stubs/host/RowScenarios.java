@@ -31,7 +31,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.hook.HookRequestHelper;
 import app.hook.JsonFilterLoader;
 import app.hook.PersonListCard;
 

@@ -16,7 +16,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -99,7 +98,7 @@ public class SettingsHost {
      * Clicks the row of the key and prints what the click opened; with KEY=TEXT, types TEXT into the
      * dialog it opened, presses its positive button and prints what that did.
      */
-    public static void clickAndShow(SettingsActivity activity, String argument) {
+    public static void clickAndShow(SettingsActivity activity, String argument) throws Exception {
         String[] keyAndText = argument.split("=", 2);
         Dialog before = ShadowDialog.getLatestDialog();
         int toasts = ShadowToast.shownToastCount();
@@ -111,14 +110,7 @@ public class SettingsHost {
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != before && dialog instanceof AlertDialog && dialog.isShowing()) {
-            System.out.println("  dialog: " + shadowOf((AlertDialog) dialog).getTitle() + ", message: "
-                    + shadowOf((AlertDialog) dialog).getMessage());
-            for (int which : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE}) {
-                Button button = ((AlertDialog) dialog).getButton(which);
-                if (button != null && button.getVisibility() == View.VISIBLE) {
-                    System.out.println("  button: " + button.getText());
-                }
-            }
+            UpdateScenarios.print("  dialog", (AlertDialog) dialog);
             if (keyAndText.length > 1) {
                 ((EditText) dialog.findViewById(R.id.model_edit_id)).setText(keyAndText[1]);
                 ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -68,7 +68,7 @@ public final class UpdateScenarios {
         run(null, false, null);
     }
 
-    /** The installed target app is in the range 1.0 to 99.0 of every scenario's config but version-check's. */
+    /** The config serves the range lowest to highest; the target app at version installed is on the device unless null. */
     public static void versionCheck(String lowest, String highest, String installed) throws Throwable {
         if (installed != null) {
             install(installed);
@@ -227,11 +227,13 @@ public final class UpdateScenarios {
         return builder.toString();
     }
 
-    private static void print(String name, AlertDialog dialog) throws Exception {
+    /** Prints the dialog's title, message and each shown button with what it does. */
+    public static void print(String name, AlertDialog dialog) throws Exception {
         System.out.println(name + ": " + shadowOf(dialog).getTitle() + ", cancelable " + shadowOf(dialog).isCancelable());
         System.out.println(name + " message: " + shadowOf(dialog).getMessage());
-        for (String which : new String[]{"Positive", "Negative"}) {
-            Button button = dialog.getButton(which.equals("Positive") ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE);
+        for (String which : new String[]{"Positive", "Neutral", "Negative"}) {
+            Button button = dialog.getButton(which.equals("Positive") ? AlertDialog.BUTTON_POSITIVE
+                    : which.equals("Neutral") ? AlertDialog.BUTTON_NEUTRAL : AlertDialog.BUTTON_NEGATIVE);
             if (button.getVisibility() == View.VISIBLE) {
                 Object listener = DialogScenarios.listener(dialog, which);
                 String kind = listener instanceof ExitDialogClickListener

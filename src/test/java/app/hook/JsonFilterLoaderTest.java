@@ -32,10 +32,6 @@ public class JsonFilterLoaderTest {
         PrefsStore.instance.put(JsonFilterLoader.CHOSEN_USERS, Collections.singleton("7"));
     }
 
-    static String hook(int start, int end, int key) {
-        return TargetClassLoader.decoded(MtopResponseHook.class, "decode", start, end, key);
-    }
-
     static void assertJson(String expected, Object actual) throws Exception {
         assertEquals(new JSONObject(expected).toString(), actual.toString());
     }
@@ -49,7 +45,7 @@ public class JsonFilterLoaderTest {
 
     @Test
     public void hookAsInstalledLeavesTheBodyWhenFlagOffOrNotAnObject() throws Throwable {
-        String list = hook(575, 583, 6608);
+        String list = ResponseScenarios.hook(575, 583, 6608);
         String body = ResponseScenarios.body("emptyList", new JSONObject().put(list, new JSONArray().put(1))).toString();
         XposedHost.loadModule(HookEntryTest.prefs(new ConfigOption[]{ConfigOption.EMPTY_LIST}, new boolean[]{false}));
         assertEquals(body, ResponseScenarios.respond(body));
