@@ -27,7 +27,7 @@ public abstract class CursorInflaterAdapter extends android.widget.CursorAdapter
 
     @Deprecated
     public CursorInflaterAdapter(Context context, int resourceId, Cursor c, boolean closable) {
-        super(context, null, closable);
+        super(context, c, closable);
         this.resourceId = resourceId;
         // The drop-down layout starts out as the same resource as the main layout.
         this.dropDownResourceId = resourceId;

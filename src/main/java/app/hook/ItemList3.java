@@ -3,12 +3,10 @@ package app.hook;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * Growable item list. Build it with the int constructor: size and addAll2 cast items to ArrayList,
- * and the no-arg form stores a HashMap.
+ * Growable item list. Both constructors store an ArrayList, which size and addSpread cast items to.
  */
 public class ItemList3 {
     private static int[] keys = {95176544, 64065074, 75357410, 56163287, 96741579, 46151};
@@ -26,7 +24,7 @@ public class ItemList3 {
     }
 
     public ItemList3() {
-        this.items = new HashMap<>();
+        this.items = new ArrayList<>();
     }
 
     public ItemList3(int i) {
