@@ -54,7 +54,7 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     public SynchronizedLazy(Function0 initializer, Object lock, int defaultConstructorMarker) {
         this.initializer = initializer;
         this._value = CollectionArrays.UNINITIALIZED;
-        this.lock = this;
+        this.lock = lock != null ? lock : this;
     }
 
     private static final int[] keys = {2569083};
