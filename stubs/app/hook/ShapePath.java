@@ -9,7 +9,7 @@ public class ShapePath {
     public void reset(float startX, float startY, float shadowStartAngle, float shadowSweepAngle) {
     }
 
-    public void moveTo(float x, float y) {
+    public void lineTo(float x, float y) {
     }
 
     public void addArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle) {

@@ -632,7 +632,7 @@ public class ActivityResolver {
     }
 
     /**
-     * The charset argument is not read. Bit 2 of mask selects Charsets.UTF_8.
+     * Bit 2 of mask selects Charsets.UTF_8 in place of the charset argument.
      */
     public static void writeText(File file, String text, Charset charset, int mask) throws IOException, IllegalAccessException,
             InvocationTargetException {
@@ -640,7 +640,7 @@ public class ActivityResolver {
         if ((mask & 2) != 0) {
             resolvedCharset = Charsets.UTF_8;
         } else {
-            resolvedCharset = null;
+            resolvedCharset = charset;
         }
         byte[] bytes = text.getBytes(resolvedCharset);
         // The stream is closed on both paths. A write failure is rethrown after close, with any

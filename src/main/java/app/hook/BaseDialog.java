@@ -119,6 +119,7 @@ public abstract class BaseDialog extends AlertDialog {
             // Any failure while building discards the whole layout, so a half-built view is never
             // shown.
             Logger logger = Logger.INSTANCE;
+            logger.warn(String.valueOf(e));
             linearLayout = null;
         }
         // Assigned on both paths; show() relies on a null here to skip sizing.

@@ -58,6 +58,12 @@ public class CheckToggleView extends View {
         }
 
         @Override
+        public void drawSquare(Canvas canvas) {
+            paint.setStyle(Paint.Style.FILL);
+            super.drawSquare(canvas);
+        }
+
+        @Override
         public void drawBody(Canvas canvas) {
             paint.setStyle(Paint.Style.FILL);
             super.drawBody(canvas);

@@ -198,9 +198,9 @@ public class CollectionArrays {
         return new String(encodedArray);
     }
 
-    public void drawEdge(float shapeStart, float shapeEnd, float verticalOffset, ShapePath edgePath) {
-        // The edge starts at shapeStart on the top line, y = 0.
-        edgePath.moveTo(shapeStart, 0.0F);
+    public void drawEdge(float length, float center, float interpolation, ShapePath edgePath) {
+        // A straight edge: a line along the top, y = 0, to its far end at length.
+        edgePath.lineTo(length, 0.0F);
         int guard = guardIdsE[0];
         if (guard >= 0) {
             while (guard % (0x3c5f157 ^ guard) <= 0) {}
@@ -529,6 +529,7 @@ public class CollectionArrays {
                 }
             } catch (Exception e) {
                 Logger handler = Logger.INSTANCE;
+                handler.warn(String.valueOf(e));
                 return "";
             }
         }

@@ -14,9 +14,9 @@ public abstract class ErrorLogger implements LifecycleHandler {
     private static int[] seeds = {58349659,6140561,8121835,94461734,95461038,73447542,85396635,19910287,95432798,};
     private static short[] scrambled = {-17335, -17281, -17355, -17355, -18623, -18562, -18567, -18623, -18594, -18605, -18624, -18569, -18621, -18575, -18645, -18645, -20150, -20099, -20099, -20128, -20099, -20133, -20099, -20114, -20116, -20118, -20191, -20101, -20128, -20132, -20101, -20099, -20122, -20127, -20120, -20185, -20186, -24660, -24689, -24691, -24613, -20203, -20172, -20175, -20172, -20196, -20186, -20179, -20193, -20195, -20193, -20125, -20125,};
     /**
-     * Keeps only the latest error, because the shared buffer is cleared on every call. It requires
-     * at least three stack frames; fewer throws ArrayIndexOutOfBoundsException. A null error sets
-     * lastError to null and then throws on toString.
+     * Keeps only the latest error, because the shared buffer is cleared on every call. At most the
+     * first three stack frames are kept. A null error sets lastError to null and then throws on
+     * toString.
      */
     public static final void log(Throwable error) {
 
@@ -26,7 +26,7 @@ public abstract class ErrorLogger implements LifecycleHandler {
         buffer.setLength(0);
 
         buffer.append(error.toString());
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < Math.min(3, error.getStackTrace().length); i++) {
             buffer.append('\n').append(error.getStackTrace()[i]);
         }
 

@@ -291,6 +291,7 @@ public final class LoaderTask implements Runnable {
                                 // Any connection or read failure leaves an empty response. That
                                 // fails the check below and takes the logging branch.
                                 Logger logger = Logger.INSTANCE;
+                                logger.warn(String.valueOf(e));
                                 response = "";
                             }
                             // The body is parsed only when it contains the marker text. A body

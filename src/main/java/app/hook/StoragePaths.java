@@ -51,9 +51,10 @@ public class StoragePaths {
                     }
                 }
             }
-            // The returned value is the rebuilt directory, so a dropped last segment is not
-            // restored.
-            targetPath = dirBuilder.toString();
+            // The returned value is the rebuilt directory, with the file name put back when only
+            // its parent was created, as when the parent already exists.
+            targetPath = file.getPath().equals(new File(targetPath).getPath()) ? dirBuilder.toString()
+                    : dirBuilder.append(decodeString(15, 16, -13469)).append(new File(targetPath).getName()).toString();
         }
         return targetPath;
     }

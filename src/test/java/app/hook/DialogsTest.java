@@ -128,6 +128,11 @@ public class DialogsTest {
         assertTrue(((ExitDialogClickListener) neutral).code != 1);
         assertEquals(1, Crashes.getInstance().handledErrors.size());
         assertSame(failure, Crashes.getInstance().handledErrors.get(0).exceptionModelBuilder.throwable);
+
+        RuntimeException noFrames = new RuntimeException("no frames");
+        noFrames.setStackTrace(new StackTraceElement[0]);
+        ErrorLogger.log(noFrames);
+        assertEquals(noFrames.toString(), ErrorLogger.buffer.toString());
     }
 
     @Test
