@@ -5,7 +5,6 @@ package host;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Message;
 import android.text.Spanned;
@@ -21,14 +20,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 
 import app.hook.ButtonBarDialogBase;
 import app.hook.ClickableLinkSpan;
 import app.hook.DatabaseHolder;
-import app.hook.ExitDialogClickListener;
 import app.hook.LinkMessageCard;
 import app.hook.LoaderTask;
 import app.hook.PrefsStore;
@@ -116,15 +113,7 @@ public final class DialogScenarios {
         openTargetScreen();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         System.out.println("error dialog shown: " + dialog.isShowing());
-        System.out.println("message: " + shadowOf(dialog).getMessage());
-        for (String which : new String[]{"Positive", "Neutral", "Negative"}) {
-            Button button = dialog.getButton(which.equals("Positive") ? DialogInterface.BUTTON_POSITIVE
-                    : which.equals("Neutral") ? DialogInterface.BUTTON_NEUTRAL : DialogInterface.BUTTON_NEGATIVE);
-            Object listener = listener(dialog, which);
-            String kind = listener instanceof ExitDialogClickListener
-                    ? "exit code " + ((ExitDialogClickListener) listener).code + " (not pressed)" : "closes the dialog";
-            System.out.println("button " + which.toLowerCase() + ": " + button.getText() + ", " + kind);
-        }
+        UpdateScenarios.print("error dialog", dialog);
         for (d report : Crashes.getInstance().handledErrors.subList(sent, Crashes.getInstance().handledErrors.size())) {
             System.out.println("crash service keeps handled error: " + report.exceptionModelBuilder.throwable
                     + " id " + report.errorId + " properties " + report.properties);
@@ -147,9 +136,7 @@ public final class DialogScenarios {
 
     /** Writes the body at the path of the announcement's address under the served folder. */
     public static void writeNotice(File served, String body) throws Exception {
-        File file = new File(served, new URL(loaderString(24, 96, -23649)).getPath());
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), body.getBytes("UTF-8"));
+        FileServer.write(served, loaderString(24, 96, -23649), body);
     }
 
     /** Opens a target screen and waits until the module's announcement fetch has ended. */

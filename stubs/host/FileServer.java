@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.file.Files;
 
 public final class FileServer implements AutoCloseable {
@@ -38,6 +39,13 @@ public final class FileServer implements AutoCloseable {
     /** The address under which the file of that name in the folder is served. */
     public String url(String name) {
         return "http://127.0.0.1:" + port() + "/" + name;
+    }
+
+    /** Writes the body into the folder at the path of the address, where the server serves it. */
+    public static void write(File folder, String address, String body) throws IOException {
+        File file = new File(folder, new URL(address).getPath());
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), body.getBytes("UTF-8"));
     }
 
     @Override

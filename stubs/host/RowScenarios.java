@@ -82,18 +82,23 @@ public final class RowScenarios {
         }
     }
 
-    /**
-     * The item page of user 7 reaches the target app as a response that the hook reads as an item page:
-     * its pictures at these urls and its video record, in FishImageInfo's own keys.
-     */
-    public static void sendPage(String video, String... pictures) throws Throwable {
+    /** A page's pictures at these urls, then its video record, in FishImageInfo's own keys. */
+    public static JSONArray media(String video, String... pictures) throws Exception {
         String url = TargetClassLoader.decoded(FishImageInfo.Companion, "decryptKey", 42, 45, -27351);
         JSONArray images = new JSONArray();
         for (String picture : pictures) {
             images.put(new JSONObject().put(url, picture));
         }
-        images.put(new JSONObject().put(url, video)
+        return images.put(new JSONObject().put(url, video)
                 .put(TargetClassLoader.decoded(FishImageInfo.Companion, "decryptKey", 12, 19, -27785), "v1"));
+    }
+
+    /**
+     * The item page of user 7, with these media, reaches the target app as a response that the hook
+     * reads as an item page.
+     */
+    public static void sendPage(String video, String... pictures) throws Throwable {
+        JSONArray images = media(video, pictures);
         JSONObject user = new JSONObject().put(JsonFilterLoader.USER_ID, "7").put(JsonFilterLoader.NAME, "someone");
         ResponseScenarios.respond(ResponseScenarios.body("filterByPath",
                 new JSONObject().put(JsonFilterLoader.USER, user).put(JsonFilterLoader.IMAGES, images)).toString());
@@ -103,13 +108,13 @@ public final class RowScenarios {
         return new FishImageInfo("", "", "100", "100", "", url);
     }
 
-    /** A finger down and up at (x, y) of the activity's content, then the row's 300 ms. */
+    /** A finger down and up at (x, y) of the activity's window, then the row's 300 ms. */
     public static void tap(Activity activity, float x, float y) {
-        View content = activity.findViewById(android.R.id.content);
+        View window = activity.getWindow().getDecorView();
         long down = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-            content.dispatchTouchEvent(event);
+            window.dispatchTouchEvent(event);
             event.recycle();
         }
         idle(Duration.ofMillis(400));

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -34,8 +33,6 @@ import target.app.SaveImageUtils;
 import target.app.SoundPlayer;
 import target.app.TargetActivity;
 
-import static org.robolectric.Shadows.shadowOf;
-
 public final class ScreenScenarios {
 
     private ScreenScenarios() {
@@ -57,19 +54,19 @@ public final class ScreenScenarios {
                 Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
         long down = SystemClock.uptimeMillis();
         touch(layout, down, MotionEvent.ACTION_DOWN);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RowScenarios.idle(Duration.ofSeconds(1));
         touch(layout, down, MotionEvent.ACTION_UP);
         if (SaveImageUtils.lastSaved != null) {
             System.out.println("long press saved " + SaveImageUtils.lastBitmap.getWidth() + "x"
                     + SaveImageUtils.lastBitmap.getHeight() + " as " + SaveImageUtils.lastSaved.getName());
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RowScenarios.idle(Duration.ofSeconds(1));
         tap(layout);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RowScenarios.idle(Duration.ofSeconds(1));
         System.out.println("single taps passed on: " + layout.tapListener.singleTaps);
         tap(layout);
         tap(layout);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RowScenarios.idle(Duration.ofSeconds(1));
         System.out.println("taps passed on: " + layout.tapListener.singleTaps + " single, "
                 + layout.tapListener.doubleTaps + " double");
         return layout;
@@ -78,9 +75,9 @@ public final class ScreenScenarios {
     private static void tap(ImageViewerLayout layout) {
         long down = SystemClock.uptimeMillis();
         touch(layout, down, MotionEvent.ACTION_DOWN);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        RowScenarios.idle(Duration.ofMillis(50));
         touch(layout, down, MotionEvent.ACTION_UP);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        RowScenarios.idle(Duration.ofMillis(50));
     }
 
     private static void touch(ImageViewerLayout layout, long downTime, int action) {
@@ -123,9 +120,9 @@ public final class ScreenScenarios {
         TopNameHolder.INSTANCE.setTopName(userName);
         Request.sent.clear();
         Robolectric.buildActivity(TargetActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        RowScenarios.idle(Duration.ofMillis(1600));
         Robolectric.buildActivity(TargetActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        RowScenarios.idle(Duration.ofMillis(1600));
         for (Request request : Request.sent) {
             System.out.println("request sent: " + request.api + " " + request.version + " " + request.data);
         }

@@ -9,7 +9,6 @@
 //        [INSTALLED]: see UpdateScenarios)
 package host;
 
-import app.hook.ServerSetting;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.app.AlertDialog;
@@ -27,10 +26,7 @@ import com.calvazo.fishhelper.R;
 import com.calvazo.fishhelper.SettingsActivity;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -49,15 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsHost {
     public static void main(String[] args) {
-        // The test runs in Robolectric's own class loader, so the arguments go by a system property.
-        System.setProperty("settings.host.args", String.join("\n", args));
-        // The module's remote requests go to this machine unless a server is given.
-        System.setProperty(ServerSetting.PROPERTY, System.getProperty(ServerSetting.PROPERTY, "http://127.0.0.1:9"));
-        Result result = JUnitCore.runClasses(SettingsHost.class);
-        for (Failure failure : result.getFailures()) {
-            System.out.println(failure.getTrace());
-        }
-        System.exit(result.wasSuccessful() ? 0 : 1);
+        XposedHost.run(SettingsHost.class, "settings.host.args", args);
     }
 
     /** The started settings activity, laid out at a phone's size. */
@@ -80,18 +68,34 @@ public class SettingsHost {
         return activity.findViewById(android.R.id.list);
     }
 
-    /** Clicks the row of the preference with the key, as a finger would. */
-    public static void click(SettingsActivity activity, String key) {
+    /** The row of the preference with the key, or -1. */
+    public static int position(SettingsActivity activity, String key) {
         ListView list = list(activity);
         for (int i = 0; i < list.getCount(); i++) {
             if (key.equals(((Preference) list.getItemAtPosition(i)).getKey())) {
-                list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, i);
-                shadowOf(activity.getMainLooper()).idle();
-                layout(activity);
-                return;
+                return i;
             }
         }
-        throw new IllegalArgumentException("no preference " + key);
+        return -1;
+    }
+
+    /** Clicks the row of the preference with the key, as a finger would. */
+    public static void click(SettingsActivity activity, String key) {
+        int i = position(activity, key);
+        if (i < 0) {
+            throw new IllegalArgumentException("no preference " + key);
+        }
+        ListView list = list(activity);
+        list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, i);
+        shadowOf(activity.getMainLooper()).idle();
+        layout(activity);
+    }
+
+    /** Types the text into the edit dialog and presses its positive button. */
+    public static void type(Dialog dialog, String text) {
+        ((EditText) dialog.findViewById(R.id.model_edit_id)).setText(text);
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(dialog.getContext().getMainLooper()).idle();
     }
 
     /**
@@ -112,9 +116,7 @@ public class SettingsHost {
         if (dialog != before && dialog instanceof AlertDialog && dialog.isShowing()) {
             UpdateScenarios.print("  dialog", (AlertDialog) dialog);
             if (keyAndText.length > 1) {
-                ((EditText) dialog.findViewById(R.id.model_edit_id)).setText(keyAndText[1]);
-                ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-                shadowOf(activity.getMainLooper()).idle();
+                type(dialog, keyAndText[1]);
                 System.out.println("  typed \"" + keyAndText[1] + "\", positive button pressed, dialog open: " + dialog.isShowing());
             }
         }

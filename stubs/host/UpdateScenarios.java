@@ -22,11 +22,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
+import app.hook.DialogAction;
 import app.hook.ExitDialogClickListener;
 import app.hook.MessageInfo;
 import app.hook.ServerSetting;
@@ -131,10 +131,7 @@ public final class UpdateScenarios {
 
     /** Writes the body at the path of the module's own config address under the served folder. */
     public static void serve(File served, String body) throws Exception {
-        String address = TargetClassLoader.decoded(UpdateChecker2.class, "decodeString", 57, 128, -18317);
-        File file = new File(served, new URL(address).getPath());
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), body.getBytes("UTF-8"));
+        FileServer.write(served, TargetClassLoader.decoded(UpdateChecker2.class, "decodeString", 57, 128, -18317), body);
     }
 
     /** A key as MessageInfo decodes it itself. */
@@ -239,7 +236,8 @@ public final class UpdateScenarios {
                 String kind = listener instanceof ExitDialogClickListener
                         ? "ExitDialogClickListener code " + ((ExitDialogClickListener) listener).code
                                 + (((ExitDialogClickListener) listener).code == 1 ? " (closes)" : " (ends the process, not pressed)")
-                        : listener == null ? "closes the dialog" : listener.getClass().getSimpleName();
+                        : listener == null || listener == DialogAction.onPositive || listener == DialogAction.onNegative
+                                ? "closes the dialog" : listener.getClass().getSimpleName();
                 System.out.println(name + " button " + which.toLowerCase() + ": " + button.getText()
                         + (button.isEnabled() ? "" : " (locked)") + ", " + kind);
             }

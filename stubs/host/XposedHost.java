@@ -40,11 +40,15 @@ import target.app.TargetActivity;
 public class XposedHost {
 
     public static void main(String[] args) {
-        // The run below loads this class again in Robolectric's sandbox: the arguments go there as a property.
-        System.setProperty("xposed.host.arguments", String.join("\n", args));
+        run(XposedHost.class, "xposed.host.arguments", args);
+    }
+
+    /** Runs the host class again in Robolectric's sandbox: the arguments go there as the property. */
+    static void run(Class<?> host, String property, String[] args) {
+        System.setProperty(property, String.join("\n", args));
         // The module's remote requests go to this machine unless a server is given.
         System.setProperty(ServerSetting.PROPERTY, System.getProperty(ServerSetting.PROPERTY, "http://127.0.0.1:9"));
-        Result result = JUnitCore.runClasses(XposedHost.class);
+        Result result = JUnitCore.runClasses(host);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
         }

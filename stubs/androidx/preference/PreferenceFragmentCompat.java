@@ -44,8 +44,7 @@ public abstract class PreferenceFragmentCompat extends k {
         super.ۥۢۡ(savedInstanceState);
         ۥۣۢ = new PreferenceManager(getActivity());
         ۥۣۢ.fragment = this;
-        Bundle args = getArguments();
-        onCreatePreferences(savedInstanceState, args == null ? null : args.getString("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT"));
+        onCreatePreferences(savedInstanceState, null);
     }
 
     // requireContext

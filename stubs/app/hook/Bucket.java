@@ -1,4 +1,4 @@
-// Stand-in for AppCenter's StartServiceLogFactory (kind 4) and CustomPropertiesLogFactory (kind 3), taken as merged by R8.
+// Stand-in for AppCenter's StartServiceLogFactory (kind 4) and CustomPropertiesLogFactory (kind 3) in one class.
 package app.hook;
 
 public class Bucket extends BaseFactory {

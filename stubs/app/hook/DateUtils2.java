@@ -4,7 +4,6 @@ package app.hook;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.time.ZoneOffset;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -12,11 +11,15 @@ import java.util.TimeZone;
 import org.json.JSONException;
 
 public class DateUtils2 {
-    private static final ThreadLocal<DateFormat> FORMAT = ThreadLocal.withInitial(() -> {
-        DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone(ZoneOffset.UTC));
-        return format;
-    });
+    // Android 7 has neither ThreadLocal.withInitial nor java.time.
+    private static final ThreadLocal<DateFormat> FORMAT = new ThreadLocal<DateFormat>() {
+        @Override
+        protected DateFormat initialValue() {
+            DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return format;
+        }
+    };
 
     public static String formatDate(Date date) throws JSONException {
         if (date == null) {

@@ -14,7 +14,7 @@ public class DrawableTintUtils {
 
     public static class ResourceManagerInternal {
         public Drawable getDrawable(Context context, int resId, boolean failIfNotKnown) {
-            return context.getDrawable(resId);
+            return AppCompatResources.getDrawable(context, resId);
         }
     }
 }

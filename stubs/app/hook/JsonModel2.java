@@ -72,7 +72,7 @@ public abstract class JsonModel2 implements IdentityStore {
     public void toJson(JSONStringer writer) throws JSONException {
     }
 
-    /** The stand-in keeps no log fields of its own: logs of one type are equal in what it holds. */
+    /** Logs of one type are equal: the fields above are not compared. */
     @Override
     public boolean equals(Object o) {
         return o != null && getClass() == o.getClass();

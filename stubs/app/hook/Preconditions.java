@@ -26,7 +26,7 @@ public class Preconditions {
     }
 
     public static void verify(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
+        checkNotNullExpressionValue(value, expression);
     }
 
     public static void checkState(Object value, Object message) {

@@ -1,4 +1,4 @@
-// Stands in for androidx.transition's ViewUtilsBase: the per-API alpha and bounds calls.
+// Stands in for the per-API base of androidx.transition's ViewUtils: the alpha and bounds calls each API level answers.
 package app.hook;
 
 import android.view.View;

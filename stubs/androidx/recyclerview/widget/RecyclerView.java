@@ -1,6 +1,6 @@
-// Stands in for androidx.recyclerview's RecyclerView: a vertical LinearLayout holding its adapter's rows, with its item
-// decorations drawn under the rows (their offsets are not reserved); exceptionLabel (R8 name ۥۡۡ) and the nested
-// State, ViewHolder, Adapter, SmoothScroller and LayoutManager.
+// Stands in for androidx.recyclerview's RecyclerView: a vertical LinearLayout holding its adapter's rows, whatever its
+// layout manager; exceptionLabel (R8 name ۥۡۡ) and the nested State, ViewHolder, Adapter, ItemDecoration,
+// SmoothScroller and LayoutManager.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -10,17 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class RecyclerView extends LinearLayout {
-    public final List<ItemDecoration> decorations = new ArrayList<>();
-    public final State state = new State();
 
     public RecyclerView(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        setWillNotDraw(false);
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
     }
 
     /** Every row is made and bound at once. */
@@ -31,24 +28,6 @@ public class RecyclerView extends LinearLayout {
             adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
         }
-    }
-
-    public void addItemDecoration(ItemDecoration decoration) {
-        decorations.add(decoration);
-        invalidate();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        for (ItemDecoration decoration : decorations) {
-            decoration.ۥ۟ۡ(canvas, this, state);
-        }
-    }
-
-    @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public static class LayoutParams extends LinearLayout.LayoutParams {
@@ -64,7 +43,6 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class ItemDecoration {
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
-            outRect.set(0, 0, 0, 0);
         }
 
         // onDraw: drawn under the rows.

@@ -22,14 +22,14 @@ public abstract class AbstractChainedFuture extends BaseFuture implements Chaine
 
    @Override
    public Object apply(Object input) {
-      // Works only when this object is a ChainedFutureImpl. Other subclasses throw
+      // Works only when this object is a ReadableRequest. Other subclasses throw
       // ClassCastException.
       return ((ReadableRequest) this).getLink().apply(input);
    }
 
    @Override
    public Reversible reverse() {
-      // Throws NullPointerException if Logger.instance is unset. Otherwise this is returned
+      // Throws NullPointerException if PluginLoader.provider is unset. Otherwise this is returned
       // unchanged.
       Objects.requireNonNull(PluginLoader.provider);
       int guardValue = guard[0];

@@ -43,7 +43,7 @@ public final class ActivityCallback extends ActivityLifecycleBase {
     public final String label = decode(12, 22, 323);
 
     public static final Object callStatic(String first, String second) {
-        // The table slice 22 to 83 names the static target. The two given strings are followed by
+        // The table slice 22 to 83 names the class built. The two given strings are followed by
         // two empty strings.
         return ActivityResolver.newInstanceOf(decode(22, 83, -24829), first, second, "", "");
     }

@@ -5,8 +5,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.util.Pair;
 
-import kotlin.collections.CollectionsKt;
-
 import com.calvazo.fishhelper.SettingsActivity;
 
 /**
@@ -129,7 +127,7 @@ public final class ActivityLauncher implements java.lang.Runnable {
             default:
                 // Sends a one-element list that pairs a decoded key with the value 4. The
                 // remaining arguments are passed exactly as written.
-                HookRequestHelper.sendRequest(HookRequestHelper.INSTANCE, decode(98, 127, -19878), null, CollectionsKt.arrayListOf(new Pair<>(decode(127, 133, -19861), Integer.valueOf(4))), false, false, new Preconditions(), 26);
+                HookRequestHelper.sendRequest(HookRequestHelper.INSTANCE, decode(98, 127, -19878), null, CollectionArrays.newArrayList(new Pair<>(decode(127, 133, -19861), Integer.valueOf(4))), false, false, new Preconditions(), 26);
                 return;
         }
     }

@@ -77,7 +77,7 @@ public class AppInitTask implements Runnable {
                 if (Prefs.context == null) {
                     Prefs.context = prefsContext;
                     // Mode 0 is MODE_PRIVATE. The earlier null guards do not cover this line, so a
-                    // null config.context fails here while PrefsHolder is still unset.
+                    // null config.context fails here while Prefs is still unset.
                     Prefs.preferences = prefsContext.getSharedPreferences(decode(0, 9, -19508), 0);
                 }
             }

@@ -58,7 +58,7 @@ public abstract class BaseDialog extends AlertDialog {
      */
     public static final int accentColor = Color.parseColor(decode(0, 7, 4176));
     public static final int highlightColor = Color.argb(255, 245, 123, 0);
-    // Read by the subclasses; the first commit gives no values for these, so they take the ones above.
+    // Read by the subclasses: their texts, buttons and paddings take the values above.
     public static final float textSize = bodyTextSize;
     public static final float buttonTextSize = bodyTextSize;
     public static final int buttonTextColor = Color.argb(255, 51, 51, 51);
@@ -91,7 +91,7 @@ public abstract class BaseDialog extends AlertDialog {
             window2.addFlags(1024);
         }
         super.onCreate(bundle);
-        // Cast sits outside the try, so a subclass that is not a ContentDialog throws
+        // Cast sits outside the try, so a subclass that is not a ButtonBarDialogBase throws
         // ClassCastException here.
         ButtonBarDialogBase dialog = (ButtonBarDialogBase) this;
         LinearLayout linearLayout;

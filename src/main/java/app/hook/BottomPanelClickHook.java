@@ -22,8 +22,11 @@ public final class BottomPanelClickHook extends XC_MethodHook {
             param.setResult(null);
         } else if (item == BottomPanelInitHook.pictureItem) {
             ArrayList<String> urls = new ArrayList<>();
+            // Only non-empty URLs, as for the row's save-pictures button.
             for (FishImageInfo image : HookRequestHelper.pendingImages) {
-                urls.add(image.getUrl());
+                if (image.getUrl() != null && image.getUrl().length() > 0) {
+                    urls.add(image.getUrl());
+                }
             }
             new ImageListAction(urls).onClick(null);
             param.setResult(null);

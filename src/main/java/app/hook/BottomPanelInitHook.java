@@ -23,8 +23,9 @@ public final class BottomPanelInitHook extends XC_MethodHook {
     @SuppressWarnings("unchecked")
     protected void afterHookedMethod(MethodHookParam param) {
         items = (List<Object>) param.getResult();
-        videoItem = ActivityCallback.callStatic(owner.tag, "Save video");
-        pictureItem = ActivityCallback.callStatic(owner.label, "Save pictures");
+        // The entries carry the labels of the row's save buttons.
+        videoItem = ActivityCallback.callStatic(owner.tag, ImageListHandler.decodeString(7, 11, 28753));
+        pictureItem = ActivityCallback.callStatic(owner.label, ImageListHandler.decodeString(11, 17, 30196));
         items.add(videoItem);
         items.add(pictureItem);
     }

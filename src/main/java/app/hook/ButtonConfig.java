@@ -1,17 +1,16 @@
 package app.hook;
 
 /**
- * The options of the remote announcement (LoaderTask action 2 reads them from the JSON answer; the
- * same bean is called FishOptions there). Constructor order is the order of LoaderTask's keys; the
- * meaning of each field is chosen from how DialogTask uses it. The answer's further text (link, its
- * key passes the second layer) is not kept: nothing reads it.
+ * The options of the remote announcement, which LoaderTask action 2 reads from the JSON answer.
+ * Constructor order is the order of LoaderTask's keys; DialogTask reads the fields. The answer's
+ * further text (link, its key passes the second layer) is not kept: nothing reads it.
  */
 public final class ButtonConfig {
     /** TRUE: show the card again even if its number was already recorded. */
     public final Boolean flagged;
     public final String title;
     public final String message;
-    /** TRUE: closing the card closes the target app (the choice made for this flag). */
+    /** TRUE: closing the card closes the target app. */
     public final Boolean exitOnClose;
     /** Only TRUE shows a card. */
     public final Boolean active;

@@ -25,7 +25,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
     public final BiConverter<String, View, Placeholder> callback;
 
     public ClickableLinkSpan(String url, BiConverter<? super String, ? super View, Placeholder> callback) {
-        // Both log calls run on every construction, before any field is set.
+        // Both decode calls run on every construction, before any field is set.
         StringDecoder.decode(decodeString(0, 8, 2427));
         StringDecoder.decode(decodeString(8, 16, 1330));
         this.url = url;

@@ -461,7 +461,7 @@ public class CollectionArrays {
     }
 
     /**
-     * Type 1 gives SecondaryVariant. Every other value, including 0, gives PrimaryVariant.
+     * Type 1 gives SecondaryVariant. Every other value, including 0, gives ArcShape.
      */
     public static Preconditions createVariant(int type) {
         if (type != 0) {

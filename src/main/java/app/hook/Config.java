@@ -14,9 +14,9 @@ import com.calvazo.fishhelper.SettingsActivity;
 import com.calvazo.fishhelper.fragment.CustomEditPreference;
 
 /**
- * The settings fragment (also called SettingsFragment): the module's preference screen, whose
- * values the hook side reads from the module's default preferences. A CustomEditPreference opens
- * its own EditDialogFragment; the target-app entry runs ActivityLauncher.SETTINGS.
+ * The settings fragment: the module's preference screen, whose values the hook side reads from
+ * the module's default preferences. A CustomEditPreference opens its own EditDialogFragment; the
+ * target-app entry runs ActivityLauncher.SETTINGS.
  */
 public final class Config extends SettingsFragment3 {
     // Read by other classes only to initialise this one.

@@ -21,8 +21,7 @@ public class ContentInputConnection extends InputConnectionWrapper {
 				((inputContentInfo != null) && Build.VERSION.SDK_INT 
 				>= Build.VERSION_CODES.N_MR1) ? new InputContentHolder(
 				new InputContentHolder.FrameworkInputContent(inputContentInfo)) : null;
-		// The wrapped connection is called only when the listener returns false. listener is cast
-		// to ContentReceiver, so it must implement that type.
+		// The wrapped connection is called only when the listener returns false.
 		return !hh.performReceiveContent(inputContentRequest, flags, opts) 
 				? super.commitContent(inputContentInfo, flags, opts) 
 				: true;

@@ -20,8 +20,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     public Thread.UncaughtExceptionHandler defaultHandler;
 
-    // Taken as the core channel's handler (AppCenter UncaughtExceptionHandler) that R8 merged into this class;
-    // the merged body reads neither argument.
+    // Both arguments are unused.
     public CrashHandler(Handler handler, ClientConfig channel) {
     }
 

@@ -3,8 +3,7 @@ package app.hook;
 import android.content.DialogInterface;
 
 /**
- * The error-report dialog's positive and negative buttons: both only close the dialog, the first commit
- * giving them no other action.
+ * The error-report dialog's positive and negative buttons: both only close the dialog.
  */
 public final class DialogAction {
     public static final DialogInterface.OnClickListener onPositive = (dialog, which) -> dialog.dismiss();

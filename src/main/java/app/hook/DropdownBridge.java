@@ -2,7 +2,7 @@ package app.hook;
 
 /**
  * The owner of LoaderTask's action 3, which nothing in the module starts: the chosen item is
- * resolved and handed back to the bridge. What it stood for is not in the tree; it does nothing.
+ * resolved and handed back to the bridge, which does nothing with it.
  */
 public final class DropdownBridge {
 

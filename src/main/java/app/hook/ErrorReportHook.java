@@ -13,7 +13,8 @@ public final class ErrorReportHook implements ActivityListener {
     @Override
     public void onActivity(Activity activity) {
         PackageInfo module = PackageHelper.INSTANCE.getPackageInfo(HookEntry.MODULE_PACKAGE);
-        CollectionArrays.showCrashDialog(activity, module.versionName, module.versionCode);
+        // The target app may not see the module's package; the report then shows no version.
+        CollectionArrays.showCrashDialog(activity, module != null ? module.versionName : "", module != null ? module.versionCode : 0);
     }
 
     @Override

@@ -183,8 +183,8 @@ public final class FileCopyTask extends Lambda implements BiConverter {
             }
         }
 
-        // destDir is the absolute path of the external storage root, passed through
-        // requireNonEmpty with a fixed message.
+        // destDir is the absolute path of the external storage root joined with the downloads
+        // folder.
         String destDir = Preconditions.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), decodeString(98, 108, 2207));
         // New counters on each call, so every execute drives its own run over paths.
         ObfuscatedInt index = new ObfuscatedInt();

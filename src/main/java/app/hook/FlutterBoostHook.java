@@ -3,17 +3,22 @@ package app.hook;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+
 /**
  * The module's hook object in the target app's screens, with the main-thread handler its work is
- * posted to. Over each target activity it lays a layer whose taps go to OverlayTouchHandler: a tap
- * in the top-right corner has ImageListHandler (this handler's callback) add the row of buttons
- * made by createButton; any other tap removes the row again.
+ * posted to. Each touch of a target activity's window, once the activity has handled it, goes to
+ * OverlayTouchHandler: a tap in the top-right corner has ImageListHandler (this handler's callback)
+ * add the row of buttons made by createButton; any other tap removes the row again.
  */
 public final class FlutterBoostHook implements ActivityListener {
     public static final FlutterBoostHook instance = new FlutterBoostHook();
@@ -33,14 +38,23 @@ public final class FlutterBoostHook implements ActivityListener {
         // Posted: the activity sets its content after onCreate's hooks have run.
         handler.post(() -> {
             FrameLayout content = activity.findViewById(android.R.id.content);
-            FrameLayout overlay = new FrameLayout(activity);
-            // It takes the taps it is given, so that the finger-up reaches its listener.
-            overlay.setClickable(true);
-            activity.addContentView(overlay, new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ValueHolder2<Converter> onTap = new ValueHolder2<>();
             onTap.value = new OverlayTouchHandler(this, content.getChildCount(), content);
-            overlay.setOnTouchListener(new TouchDismissListener(false, new GestureState(), onTap));
+            TouchDismissListener listener = new TouchDismissListener(false, new GestureState(), onTap);
+            Window.Callback callback = activity.getWindow().getCallback();
+            activity.getWindow().setCallback((Window.Callback) Proxy.newProxyInstance(Window.Callback.class.getClassLoader(),
+                    new Class<?>[]{Window.Callback.class}, (proxy, method, args) -> {
+                        Object result;
+                        try {
+                            result = method.invoke(callback, args);
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
+                        }
+                        if (method.getName().equals("dispatchTouchEvent")) {
+                            listener.onTouch(content, (MotionEvent) args[0]);
+                        }
+                        return result;
+                    }));
         });
     }
 

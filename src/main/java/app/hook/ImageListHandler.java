@@ -27,7 +27,7 @@ public final class ImageListHandler implements Handler.Callback {
             26444, 26459, 26438, 26457, 26438, 26459, 26454, 26471, 26432, 26432, 26436};
 
     // XORs a slice of encodedStrings with the key
-    private static String decodeString(int start, int end, int key) {
+    static String decodeString(int start, int end, int key) {
         char[] chars = new char[end - start];
         for (int i = 0; i < end - start; i++) {
             chars[i] = (char) (encodedStrings[start + i] ^ key);

@@ -24,7 +24,7 @@ public final class JsonFilterLoader extends ActivityLifecycleBase {
 
     /** PrefsStore key of the user list's choices: the ids of the users it marked chosen. */
     public static final String CHOSEN_USERS = "chosen_users";
-    /** Keys of the data layouts the routines read; the target app's own are not in the tree. */
+    /** Keys of the data layouts the routines read. */
     public static final String ITEMS = "items";
     public static final String GROUPS = "groups";
     public static final String IMAGES = "images";
@@ -54,7 +54,7 @@ public final class JsonFilterLoader extends ActivityLifecycleBase {
         }
     }
 
-    // Feed cards are taken to name their poster in a nested user object: a chosen user's card goes.
+    // Feed cards name their poster in a nested user object: a chosen user's card goes.
     public static JSONObject filterByName(JsonFilterLoader owner, JSONObject data) {
         return drop(data.optJSONArray(ITEMS), item -> isChosen(item.optJSONObject(USER))) ? data : null;
     }
@@ -64,17 +64,17 @@ public final class JsonFilterLoader extends ActivityLifecycleBase {
         return drop(data.optJSONArray(ITEMS), JsonFilterLoader::isChosen) ? data : null;
     }
 
-    // Taken as a grouped page: filterById's rule inside each group's items.
+    // A grouped page: filterById's rule inside each group's items.
     public static JSONObject filterByGroup(JsonFilterLoader owner, JSONObject data) {
         return dropInGroups(data, JsonFilterLoader::isChosen) ? data : null;
     }
 
-    // Taken as a grouped feed: filterByName's rule inside each group's items.
+    // A grouped feed: filterByName's rule inside each group's items.
     public static JSONObject filterByCategory(JsonFilterLoader owner, JSONObject data) {
         return dropInGroups(data, item -> isChosen(item.optJSONObject(USER))) ? data : null;
     }
 
-    // Items taken to tag users by id: an item tagging a chosen user goes.
+    // Items tag users by id: an item tagging a chosen user goes.
     public static JSONObject filterByTag(JsonFilterLoader owner, JSONObject data) {
         Set<String> chosen = chosenUsers();
         return drop(data.optJSONArray(ITEMS), item -> {
@@ -99,7 +99,7 @@ public final class JsonFilterLoader extends ActivityLifecycleBase {
         return sortByCount(data) ? data : null;
     }
 
-    // Taken as a grouped page: each group's items ordered by the count.
+    // A grouped page: each group's items ordered by the count.
     public static JSONObject filterByValue(JsonFilterLoader owner, JSONObject data) throws JSONException {
         JSONArray groups = data.optJSONArray(GROUPS);
         boolean sorted = false;

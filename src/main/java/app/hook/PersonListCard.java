@@ -25,6 +25,7 @@ public final class PersonListCard extends ButtonBarDialogBase {
     @Override
     public List<View> buildContent() {
         RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new SmoothScrollLayoutManager(context, RecyclerView.VERTICAL, false));
         list.setAdapter(new PersonAdapter(context, persons, true));
         list.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         return Collections.singletonList(list);

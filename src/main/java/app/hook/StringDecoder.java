@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class StringDecoder {
     /**
-     * Parses text as hex, checks it with Preconditions.verify, then builds a string using the
+     * Parses text as Base64, checks it with Preconditions.verify, then builds a string using the
      * charset name decoded from data.
      */
     public static String decode(String text) {

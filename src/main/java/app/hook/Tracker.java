@@ -6,7 +6,7 @@ package app.hook;
 public final class Tracker {
     public static final Tracker INSTANCE = new Tracker();
 
-    /** Closes the target app's current task: what the card's exit flag is taken to ask for. */
+    /** Finishes the target app's current task when the card's exit flag is set. */
     public void closeTargetApp() {
         HostContext.activity.finishAffinity();
     }

@@ -98,6 +98,7 @@ public final class UpdateChecker2 implements Runnable {
                                 }
                             } catch (Exception e) {
                                 Logger logger = Logger.INSTANCE;
+                                logger.warn(String.valueOf(e));
                                 response = "";
                             }
                             MessageInfo item;

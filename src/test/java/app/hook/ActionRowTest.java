@@ -99,8 +99,12 @@ public class ActionRowTest {
         assertEquals(before + 1, content().getChildCount());
         ViewGroup row = (ViewGroup) content().getChildAt(before);
         assertEquals(3, row.getChildCount());
+        // The target app's own page still takes the tap that removes the row.
+        boolean[] pageClicked = {false};
+        content().getChildAt(0).setOnClickListener(v -> pageClicked[0] = true);
         RowScenarios.tap(activity, 100, 200);
         assertEquals(before, content().getChildCount());
+        assertTrue(pageClicked[0]);
     }
 
     @Test

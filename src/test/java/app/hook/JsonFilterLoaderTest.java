@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import host.ResponseScenarios;
+import host.RowScenarios;
 import host.TargetClassLoader;
 import host.XposedHost;
 
@@ -100,12 +101,9 @@ public class JsonFilterLoaderTest {
 
     @Test
     public void mediaOfAPageBecomeThePendingPicturesAndVideo() throws Exception {
-        String urlKey = TargetClassLoader.decoded(FishImageInfo.Companion, "decryptKey", 42, 45, -27351);
-        JSONObject fish = new JSONObject().put(urlKey, "http://h/1.jpg");
-        JSONObject video = new JSONObject().put(urlKey, "http://h/v.mp4")
-                .put(TargetClassLoader.decoded(FishImageInfo.Companion, "decryptKey", 12, 19, -27785), "v1");
-        assertNull(JsonFilterLoader.filterByPath(owner, new JSONObject().put(JsonFilterLoader.IMAGES, new JSONArray().put(fish).put(video))));
-        assertEquals(Collections.singletonList(FishImageInfo.Companion.fromJson(fish)), HookRequestHelper.pendingImages);
+        JSONArray media = RowScenarios.media("http://h/v.mp4", "http://h/1.jpg");
+        assertNull(JsonFilterLoader.filterByPath(owner, new JSONObject().put(JsonFilterLoader.IMAGES, media)));
+        assertEquals(Collections.singletonList(FishImageInfo.Companion.fromJson(media.getJSONObject(0))), HookRequestHelper.pendingImages);
         assertEquals("http://h/v.mp4", HookRequestHelper.pendingText);
         JSONObject image = new JSONObject()
                 .put(TargetClassLoader.decoded(FunImageInfo.Companion, "decryptKey", 7, 12, -25658), "http://h/2.jpg")

@@ -3,7 +3,6 @@
 // property xposed.prefs.dir names, else in the package's shared_prefs folder under the data folder.
 package de.robv.android.xposed;
 
-import android.content.SharedPreferences;
 import android.os.Environment;
 
 import com.android.internal.util.XmlUtils;
@@ -16,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class XSharedPreferences implements SharedPreferences {
+public final class XSharedPreferences {
 
     private final File file;
     private Map<String, Object> map = Collections.emptyMap();
@@ -43,69 +42,21 @@ public final class XSharedPreferences implements SharedPreferences {
         }
     }
 
-    private synchronized Object get(String key) {
-        return map.get(key);
-    }
-
-    @Override
-    public synchronized Map<String, ?> getAll() {
-        return new HashMap<>(map);
-    }
-
-    @Override
-    public String getString(String key, String defValue) {
-        Object v = get(key);
-        return v != null ? (String) v : defValue;
-    }
-
-    @Override
     @SuppressWarnings("unchecked")
+    private synchronized <T> T get(String key, T defValue) {
+        Object v = map.get(key);
+        return v != null ? (T) v : defValue;
+    }
+
+    public String getString(String key, String defValue) {
+        return get(key, defValue);
+    }
+
     public Set<String> getStringSet(String key, Set<String> defValues) {
-        Object v = get(key);
-        return v != null ? (Set<String>) v : defValues;
+        return get(key, defValues);
     }
 
-    @Override
-    public int getInt(String key, int defValue) {
-        Object v = get(key);
-        return v != null ? (Integer) v : defValue;
-    }
-
-    @Override
-    public long getLong(String key, long defValue) {
-        Object v = get(key);
-        return v != null ? (Long) v : defValue;
-    }
-
-    @Override
-    public float getFloat(String key, float defValue) {
-        Object v = get(key);
-        return v != null ? (Float) v : defValue;
-    }
-
-    @Override
     public boolean getBoolean(String key, boolean defValue) {
-        Object v = get(key);
-        return v != null ? (Boolean) v : defValue;
-    }
-
-    @Override
-    public synchronized boolean contains(String key) {
-        return map.containsKey(key);
-    }
-
-    @Override
-    public Editor edit() {
-        throw new UnsupportedOperationException("read-only");
-    }
-
-    @Override
-    public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        throw new UnsupportedOperationException("read-only");
-    }
-
-    @Override
-    public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        throw new UnsupportedOperationException("read-only");
+        return get(key, defValue);
     }
 }

@@ -64,12 +64,7 @@ public final class XposedBridge {
      */
     public static Object run(Class<?> owner, Object thisObject, String name, Class<?>[] types, Object[] args,
                              Callable<Object> body) throws Throwable {
-        Member method;
-        try {
-            method = owner.getDeclaredMethod(name, types);
-        } catch (NoSuchMethodException e) {
-            throw new NoSuchMethodError(owner.getName() + '#' + name);
-        }
+        Member method = declared(owner, name, types);
         List<XC_MethodHook> callbacks = HOOKS.get(method);
         if (Boolean.TRUE.equals(ORIGINAL.get()) || callbacks == null || callbacks.isEmpty()) {
             ORIGINAL.remove();
@@ -120,6 +115,15 @@ public final class XposedBridge {
             throw param.getThrowable();
         }
         return param.getResult();
+    }
+
+    /** The method {@code name(types)} that {@code owner} declares; a missing one is a NoSuchMethodError. */
+    static Method declared(Class<?> owner, String name, Class<?>[] types) {
+        try {
+            return owner.getDeclaredMethod(name, types);
+        } catch (NoSuchMethodException e) {
+            throw new NoSuchMethodError(owner.getName() + '#' + name);
+        }
     }
 
     /** Calls the method without its hooks (only methods are hooked here). */

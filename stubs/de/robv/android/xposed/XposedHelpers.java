@@ -73,12 +73,7 @@ public final class XposedHelpers {
             Object type = parameterTypesAndCallback[i];
             types[i] = type instanceof String ? findClass((String) type, clazz.getClassLoader()) : (Class<?>) type;
         }
-        Method method;
-        try {
-            method = clazz.getDeclaredMethod(resolve(clazz, methodName), types);
-        } catch (NoSuchMethodException e) {
-            throw new NoSuchMethodError(clazz.getName() + '#' + methodName);
-        }
+        Method method = XposedBridge.declared(clazz, resolve(clazz, methodName), types);
         return XposedBridge.hookMethod(method, (XC_MethodHook) parameterTypesAndCallback[count]);
     }
 

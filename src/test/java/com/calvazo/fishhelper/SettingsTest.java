@@ -8,15 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.preference.EditTextPreference;
 import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,13 +69,7 @@ public class SettingsTest {
     }
 
     Object preference(String key) {
-        ListView list = SettingsHost.list(activity);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (key.equals(((androidx.preference.Preference) list.getItemAtPosition(i)).getKey())) {
-                return list.getItemAtPosition(i);
-            }
-        }
-        return null;
+        return SettingsHost.list(activity).getItemAtPosition(SettingsHost.position(activity, key));
     }
 
     @Test
@@ -104,19 +94,13 @@ public class SettingsTest {
         return dialog;
     }
 
-    void enter(Dialog dialog, String text) {
-        ((EditText) dialog.findViewById(R.id.model_edit_id)).setText(text);
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void aMalformedTaskTimeIsRefusedWithAToast() throws Exception {
         Dialog dialog = taskTimeDialog();
         // With one part only, the preference's own message for a wrong count of parts.
         String message = StringDecoder.decode(decoded(EditTaskTimePreference.class, "decodeString", 129, 165, -1462));
         int toasts = ShadowToast.shownToastCount();
-        enter(dialog, "abc");
+        SettingsHost.type(dialog, "abc");
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals(message, ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
@@ -126,7 +110,7 @@ public class SettingsTest {
     @Test
     public void blankTaskTimeTakesTheDefault() throws Exception {
         Dialog dialog = taskTimeDialog();
-        enter(dialog, "   ");
+        SettingsHost.type(dialog, "   ");
         String defaultValue = StringDecoder.decode(decoded(EditTaskTimePreference.class, "decodeString", 62, 66, -8278));
         assertFalse(dialog.isShowing());
         assertEquals(defaultValue, ((EditTextPreference) preference("task_time")).getText());
