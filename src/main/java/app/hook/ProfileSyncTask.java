@@ -27,7 +27,8 @@ public final class ProfileSyncTask implements View.OnClickListener {
             persons.add(id.equals(HookState.user.getUserId()) ? HookState.user : new PersonInfo(id, id, true));
         }
         HookState.user.setChoose(true);
-        PersonListCard card = new PersonListCard(HostContext.activity, "Filtered users", persons);
+        // The card takes the label of the row's button that opens it.
+        PersonListCard card = new PersonListCard(HostContext.activity, ImageListHandler.decodeString(3, 7, 19105), persons);
         card.setOnDismissListener(dialog -> {
             Set<String> kept = new LinkedHashSet<>();
             for (PersonInfo person : persons) {
