@@ -13,6 +13,8 @@ import com.calvazo.fishhelper.R;
 import com.calvazo.fishhelper.SettingsActivity;
 import com.calvazo.fishhelper.fragment.CustomEditPreference;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * The settings fragment: the module's preference screen, whose values the hook side reads from
  * the module's default preferences. A CustomEditPreference opens its own EditDialogFragment; the
@@ -82,7 +84,7 @@ public final class Config extends SettingsFragment3 {
         CharSequence text = positive.getText();
         positive.setEnabled(false);
         negative.setEnabled(false);
-        ObfuscatedInt counter = new ObfuscatedInt();
+        Ref.IntRef counter = new Ref.IntRef();
         for (int second = 0; second < seconds; second++) {
             SettingsActivity.handler.postDelayed(new PageLabelTask(counter, positive, text, seconds + 1), second * 1000L);
         }

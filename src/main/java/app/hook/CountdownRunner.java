@@ -2,6 +2,8 @@ package app.hook;
 
 import android.app.Activity;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Counts counter up to limit at one step per second, updating the dialog on the UI thread each
  * step and handing off to a LoaderTask at the end.
@@ -33,11 +35,11 @@ public final class CountdownRunner implements Runnable {
     }
     public final ButtonBarDialogBase dialog;
     
-    public final ObfuscatedInt counter;
+    public final Ref.IntRef counter;
     public final int limit;
     public final CharSequence text;
     
-    public CountdownRunner(ObfuscatedInt counter, int limit, ButtonBarDialogBase dialog, CharSequence text) {
+    public CountdownRunner(Ref.IntRef counter, int limit, ButtonBarDialogBase dialog, CharSequence text) {
         
         this.counter = counter;
         this.limit = limit;
@@ -48,7 +50,7 @@ public final class CountdownRunner implements Runnable {
     @Override
     public final void run() {
         try {
-            ObfuscatedInt currentCounter;
+            Ref.IntRef currentCounter;
             int currentLimit;
             ButtonBarDialogBase currentDialog;
             CharSequence currentText;
@@ -68,10 +70,10 @@ public final class CountdownRunner implements Runnable {
             } while (guard >= 0 && guard % (0x2b08488 ^ guard) == 0);
             // With value 0 and limit 5 this posts five labels over about five seconds. If value
             // already reaches limit, it goes straight to the LoaderTask.
-            while (currentCounter.value < currentLimit) {
+            while (currentCounter.element < currentLimit) {
                 ((Activity) currentDialog.context).runOnUiThread((Runnable) new PageLabelTask(currentDialog, currentText, currentLimit, currentCounter));
                 int stepGuard = intKeys[2];
-                currentCounter.value++;
+                currentCounter.element++;
                 // This sleeps the calling thread, so running it on the UI thread would freeze that
                 // thread for the whole count.
                 Thread.sleep(1000);

@@ -2,6 +2,8 @@ package app.hook;
 
 import android.app.Activity;
 
+import kotlin.jvm.internal.Ref;
+
 public final class DialogTask implements Runnable {
     public final ResourceRequest request;
     public final Activity activity;
@@ -59,8 +61,8 @@ public final class DialogTask implements Runnable {
             if (card.firstButton.getVisibility() == 0) {
                 card.firstButton.setEnabled(false);
             }
-            ObfuscatedInt obfuscatedInt = new ObfuscatedInt();
-            new Thread(new CountdownRunner(obfuscatedInt, seconds, card, positiveText)).start();
+            Ref.IntRef counter = new Ref.IntRef();
+            new Thread(new CountdownRunner(counter, seconds, card, positiveText)).start();
         }
         card.setOnDismissListener(new ConditionalAction(config, tracker));
         if (Preconditions.equal(config.hideSecondary, Boolean.TRUE)) {

@@ -1,6 +1,7 @@
 package app.hook;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import android.app.AlertDialog;
 import android.os.Environment;
@@ -28,17 +29,17 @@ public final class FileCopyTask extends Lambda implements BiConverter {
 
     // Handles the path at index on a worker thread; the completion callback advances the index and calls back in.
     // Once every path is done, a summary is recorded and the dialog is handed to ActionRunner.
-    public static final void copyFiles(ObfuscatedInt index, List<String> list, ObfuscatedInt failCount, String destDir, AlertDialog dialog, TextView textView) {
+    public static final void copyFiles(Ref.IntRef index, List<String> list, Ref.IntRef failCount, String destDir, AlertDialog dialog, TextView textView) {
         // Reached once per path; the loop repeats only through continue, which retries the same
         // index.
         while (true) {
             // An empty list lands here at once, with no failures counted.
-            if (index.value >= list.size()) {
+            if (index.element >= list.size()) {
                 LinkHandler instance;
                 String message;
                 // No failures gives a fixed message; otherwise the message carries both counts,
                 // e.g. 5 paths with 2 failures gives 3 then 2.
-                if (failCount.value <= 0) {
+                if (failCount.element <= 0) {
                     instance = LinkHandler.INSTANCE;
                     message = decodeString(0, 26, -21826);
                 } else {
@@ -51,7 +52,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
                     }
 
                     // Successes are derived as list size minus failures.
-                    StringBuilder text1 = text.append(list.size() - failCount.value);
+                    StringBuilder text1 = text.append(list.size() - failCount.element);
                     int temp7 = flagsB[1];
                     if (temp7 >= 0) {
                         while (true) {
@@ -70,7 +71,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
                         continue;
                     }
 
-                    StringBuilder text3 = text2.append(failCount.value);
+                    StringBuilder text3 = text2.append(failCount.element);
                     int temp9 = flagsB[3];
                     if (temp9 >= 0) {
                         temp9 = temp9 % (0x5821aa7 ^ temp9);
@@ -103,7 +104,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
             }
 
             // index is shared with the callbacks, which advance it; this method only reads it.
-            String source = list.get(index.value);
+            String source = list.get(index.element);
             // Target is destDir, then the current time in milliseconds, then a fixed suffix; each
             // retry through continue takes a new timestamp.
             StringBuilder value = TextBuilders.startBuilder(destDir).append(System.currentTimeMillis());
@@ -187,8 +188,8 @@ public final class FileCopyTask extends Lambda implements BiConverter {
         // folder.
         String destDir = Preconditions.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), decodeString(98, 108, 2207));
         // New counters on each call, so every execute drives its own run over paths.
-        ObfuscatedInt index = new ObfuscatedInt();
-        ObfuscatedInt failCount = new ObfuscatedInt();
+        Ref.IntRef index = new Ref.IntRef();
+        Ref.IntRef failCount = new Ref.IntRef();
         copyFiles(index, this.paths, failCount, destDir, dialog, textView);
         return Placeholder.INSTANCE;
     }
@@ -236,15 +237,15 @@ public final class FileCopyTask extends Lambda implements BiConverter {
         private static short[] encodedChars = {-3725, 12293, -6924, -11091, 16482, -23715, -23730, -23694, -23794, -23715,
                 -23692, -23710, -23709, -23725, -23714, -23698, -23697, -23721, -23730, -23690, -23689, -23703,
                 -23701, -23801, -23801};
-        public final ObfuscatedInt index;
+        public final Ref.IntRef index;
         public final List<String> paths;
-        public final ObfuscatedInt failCount;
+        public final Ref.IntRef failCount;
         public final String destDir;
         public final AlertDialog dialog;
         public final TextView view;
         public final String targetPath;
 
-        public CompletionCallback(ObfuscatedInt index, List<String> paths, ObfuscatedInt failCount, String destDir, AlertDialog dialog, TextView view, String targetPath) {
+        public CompletionCallback(Ref.IntRef index, List<String> paths, Ref.IntRef failCount, String destDir, AlertDialog dialog, TextView view, String targetPath) {
             // Passes 1, the number of arguments convert takes.
             super(1);
             this.index = index;
@@ -289,7 +290,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
 
             if (e2 == null) {
                 Logger instance2 = Logger.INSTANCE;
-                Preconditions.concat(decodeString(0, 5, -16520), index.value);
+                Preconditions.concat(decodeString(0, 5, -16520), index.element);
                 int temp = flags[0];
                 if (temp >= 0) {
                     temp = temp % (0x1baae63 ^ temp);
@@ -313,7 +314,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
                     tempA = (tempA % (0x3b89109 ^ tempA));
                 }
 
-                int failedIndex = index.value;
+                int failedIndex = index.element;
                 e2.getMessage();
                 int tempB = flags[3];
                 if (tempB >= 0) {
@@ -322,13 +323,13 @@ public final class FileCopyTask extends Lambda implements BiConverter {
                 }
 
                 // Only failures are counted; the summary derives successes from this.
-                failCount.value++;
+                failCount.element++;
             }
 
             // Advances and moves on whether the path succeeded or failed, so one failure never
             // stops the rest.
-            ObfuscatedInt i = index;
-            i.value++;
+            Ref.IntRef i = index;
+            i.element++;
             FileCopyTask.copyFiles(i, paths, failCount, destDir, dialog, view);
             return Placeholder.INSTANCE;
         }
@@ -339,11 +340,11 @@ public final class FileCopyTask extends Lambda implements BiConverter {
      */
     public static final class ProgressCallback extends Lambda implements BiConverter {
         private static int[] flags = {99899978};
-        public final ObfuscatedInt index;
+        public final Ref.IntRef index;
         public final TextView view;
         public final List<String> paths;
 
-        public ProgressCallback(ObfuscatedInt index, TextView view, List<String> paths) {
+        public ProgressCallback(Ref.IntRef index, TextView view, List<String> paths) {
             super(2);
             this.index = index;
             this.view = view;

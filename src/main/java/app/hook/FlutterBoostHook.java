@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * The module's hook object in the target app's screens, with the main-thread handler its work is
  * posted to. Each touch of a target activity's window, once the activity has handled it, goes to
@@ -40,7 +42,7 @@ public final class FlutterBoostHook implements ActivityListener {
             FrameLayout content = activity.findViewById(android.R.id.content);
             ValueHolder2<Converter> onTap = new ValueHolder2<>();
             onTap.value = new OverlayTouchHandler(this, content.getChildCount(), content);
-            TouchDismissListener listener = new TouchDismissListener(false, new GestureState(), onTap);
+            TouchDismissListener listener = new TouchDismissListener(false, new Ref.FloatRef(), onTap);
             Window.Callback callback = activity.getWindow().getCallback();
             activity.getWindow().setCallback((Window.Callback) Proxy.newProxyInstance(Window.Callback.class.getClassLoader(),
                     new Class<?>[]{Window.Callback.class}, (proxy, method, args) -> {

@@ -13,6 +13,8 @@ import java.net.URLConnection;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of five steps chosen by action on the payloads first and second. The types those two
  * must have depend on action, and a wrong type throws ClassCastException, which run passes on
@@ -105,7 +107,7 @@ public final class LoaderTask implements Runnable {
                             UpdateInfo updateInfo = (UpdateInfo) first;
                             Config settingsFragment = (Config) second;
                             int checkUpdateListener = Config.checkUpdateListener;
-                            dq.ۥ۟ۤ(updateInfo, decode(197, 208, -22844));
+                            Intrinsics.checkNotNullParameter(updateInfo, decode(197, 208, -22844));
                             int guard = guardValues[18];
                             if (guard >= 0) {
                                 int masked;
@@ -114,7 +116,7 @@ public final class LoaderTask implements Runnable {
                                     guard = 25375122;
                                 } while (masked <= 0);
                             }
-                            dq.ۥ۟ۤ(settingsFragment, StringDecoder.decode(receiverKey));
+                            Intrinsics.checkNotNullParameter(settingsFragment, StringDecoder.decode(receiverKey));
                             int guard2 = guardValues[19];
                             if (guard2 >= 0 && (guard2 & (0x5869f3c ^ guard2)) == 0) {
                                 continue;
@@ -156,7 +158,7 @@ public final class LoaderTask implements Runnable {
                                 }
                                 return;
                             }
-                            dq.ۥ۠۠(StringDecoder.decode(errorKey));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(errorKey));
                             int guard7 = guardValues[24];
                             if (guard7 < 0 || (guard7 & (0x2c5595e ^ guard7)) != 0) {
                                 // "throw null" raises a NullPointerException, which the outer
@@ -171,17 +173,17 @@ public final class LoaderTask implements Runnable {
                             // path has been shown.
                             String path = (String) first;
                             AlertDialog dialog = (AlertDialog) second;
-                            dq.ۥ۟ۤ(path, decode(166, 175, -22862));
+                            Intrinsics.checkNotNullParameter(path, decode(166, 175, -22862));
                             int guard = guardValues[12];
                             if (guard >= 0) {
                                 int remainder = guard % (0xe1b4bb ^ guard);
                             }
-                            dq.ۥ۟ۤ(dialog, decode(175, 187, -26086));
+                            Intrinsics.checkNotNullParameter(dialog, decode(175, 187, -26086));
                             int guard2 = guardValues[13];
                             if (guard2 >= 0 && (guard2 & (0x125025a ^ guard2)) == 0) {
                                 continue;
                             }
-                            LinkHandler.INSTANCE.show(dq.ۥ۠۟(decode(187, 197, -18616), path), 0);
+                            LinkHandler.INSTANCE.show(Intrinsics.stringPlus(decode(187, 197, -18616), path), 0);
                             int guard3 = guardValues[14];
                             if (guard3 >= 0 && (guard3 & (0x2269d65 ^ guard3)) == 0) {
                                 continue;
@@ -207,7 +209,7 @@ public final class LoaderTask implements Runnable {
                                 }
                                 return;
                             }
-                            dq.ۥ۠۠(StringDecoder.decode(errorKey));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(errorKey));
                             int guard6 = guardValues[17];
                             if (guard6 < 0 || (guard6 & (0x222e9c2 ^ guard6)) != 0) {
                                 throw null;
@@ -221,12 +223,12 @@ public final class LoaderTask implements Runnable {
                             // FlutterBoostHook.handler.
                             ResourceRequest resourceRequest = (ResourceRequest) first;
                             Activity activity = (Activity) second;
-                            dq.ۥ۟ۤ(resourceRequest, StringDecoder.decode(receiverKey));
+                            Intrinsics.checkNotNullParameter(resourceRequest, StringDecoder.decode(receiverKey));
                             int guard = guardValues[2];
                             if (guard >= 0 && (guard & (0x36b4bc3 ^ guard)) == 0) {
                                 continue;
                             }
-                            dq.ۥ۟ۤ(activity, decode(20, 24, -20599));
+                            Intrinsics.checkNotNullParameter(activity, decode(20, 24, -20599));
                             int guard2 = guardValues[3];
                             if (guard2 >= 0) {
                                 int masked = guard2 & (0x323ba3b ^ guard2);
@@ -244,7 +246,7 @@ public final class LoaderTask implements Runnable {
                             }
                             String url = ServerSetting.apply(appended.toString());
                             String configKey = decode(96, 100, -16426);
-                            dq.ۥ۟ۤ(url, decode(100, 103, -19127));
+                            Intrinsics.checkNotNullParameter(url, decode(100, 103, -19127));
                             int guard4 = guardValues[5];
                             if (guard4 >= 0) {
                                 int masked = guard4 & (0x3f59229 ^ guard4);
@@ -282,7 +284,7 @@ public final class LoaderTask implements Runnable {
                                     }
                                 }
                                 response = body.toString();
-                                dq.ۥۣ۟(response, decode(110, 123, -18060));
+                                Intrinsics.checkNotNullExpressionValue(response, decode(110, 123, -18060));
                                 int guard8 = guardValues[9];
                                 if (guard8 >= 0) {
                                     while (guard8 % (0x35498d8 ^ guard8) <= 0) {}
@@ -335,7 +337,7 @@ public final class LoaderTask implements Runnable {
                             // result to the same bridge.
                             DropdownBridge dropdownBridge = (DropdownBridge) first;
                             DropdownBridge.Item item = (DropdownBridge.Item) second;
-                            dq.ۥ۟ۤ(dropdownBridge, StringDecoder.decode(receiverKey));
+                            Intrinsics.checkNotNullParameter(dropdownBridge, StringDecoder.decode(receiverKey));
                             int guard = guardValues[0];
                             if (guard >= 0 && (guard & (0x53ea9d5 ^ guard)) == 0) {
                                 continue;
@@ -353,7 +355,7 @@ public final class LoaderTask implements Runnable {
                             // for the primary button.
                             ButtonBarDialogBase buttonBar = (ButtonBarDialogBase) first;
                             CharSequence text = (CharSequence) second;
-                            dq.ۥ۟ۤ(buttonBar, decode(222, 242, -19298));
+                            Intrinsics.checkNotNullParameter(buttonBar, decode(222, 242, -19298));
                             int guard = guardValues[25];
                             if (guard >= 0 && guard % (0x3474524 ^ guard) == 0) {
                                 continue;

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Runnable that writes a page label onto a view. The constructor used fixes kind, and kind decides
  * which view gets the label and in what format.
@@ -27,7 +29,7 @@ public final class PageLabelTask implements Runnable {
     /**
      * Shared counter read by every kind; only kind 0 increments it.
      */
-    public final ObfuscatedInt counter;
+    public final Ref.IntRef counter;
     public final int position;
     public final Object target;
     public final Object value;
@@ -39,7 +41,7 @@ public final class PageLabelTask implements Runnable {
         while (true) {
             switch (this.kind) {
                 case 0: {
-                    ObfuscatedInt counter = this.counter;
+                    Ref.IntRef counter = this.counter;
                     Button button = (Button) this.target;
                     CharSequence sequence = (CharSequence) this.value;
                     int position = this.position;
@@ -56,7 +58,7 @@ public final class PageLabelTask implements Runnable {
                     // Incremented before the subtraction below, so the label uses the count after
                     // this call. For example, text "Next" with position 5 and count 1 gives count
                     // 2 and the label "Next(3)".
-                    counter.value++;
+                    counter.element++;
                     StringBuilder builder = new StringBuilder().append((Object) sequence);
                     int key16 = scrambleKeys[16];
                     if (key16 >= 0) {
@@ -70,7 +72,7 @@ public final class PageLabelTask implements Runnable {
                     int key17 = scrambleKeys[17];
                     // The difference is not clamped, so the number goes negative once the count
                     // passes position.
-                    StringBuilder builder2 = builder1.append(position - counter.value);
+                    StringBuilder builder2 = builder1.append(position - counter.element);
                     int key18 = scrambleKeys[18];
                     StringBuilder builder3 = builder2.append(')');
                     int key19 = scrambleKeys[19];
@@ -88,7 +90,7 @@ public final class PageLabelTask implements Runnable {
                     return;
                 }
                 case 1: {
-                    ObfuscatedInt counter = this.counter;
+                    Ref.IntRef counter = this.counter;
                     int position = this.position;
                     TextView view = (TextView) this.target;
                     List list = (List) this.value;
@@ -119,7 +121,7 @@ public final class PageLabelTask implements Runnable {
                     java.io.PrintStream console = System.out;
                     StringBuilder builder = new StringBuilder().append(decodeString(26, 28, -22136));
                     int key3 = scrambleKeys[3];
-                    StringBuilder builder1 = builder.append(counter.value);
+                    StringBuilder builder1 = builder.append(counter.element);
                     int key4 = scrambleKeys[4];
                     if (key4 >= 0 && key4 % (0x61abef ^ key4) == 0) {
                         continue;
@@ -165,7 +167,7 @@ public final class PageLabelTask implements Runnable {
                     }
                     // The count is shown one-based: a count of 2 with five items ends the text in
                     // "3/5".
-                    StringBuilder builder7 = builder6.append(counter.value + 1);
+                    StringBuilder builder7 = builder6.append(counter.element + 1);
                     int key11 = scrambleKeys[11];
                     if (key11 >= 0) {
                         int step;
@@ -198,7 +200,7 @@ public final class PageLabelTask implements Runnable {
                     ButtonBarDialogBase dialog = (ButtonBarDialogBase) this.target;
                     CharSequence sequence = (CharSequence) this.value;
                     int position = this.position;
-                    ObfuscatedInt counter = this.counter;
+                    Ref.IntRef counter = this.counter;
                     // Dialog is checked before counter, so a null dialog is the one reported when
                     // both are null.
                     Preconditions.checkNotNull(dialog, decodeString(46, 66, -26006));
@@ -228,7 +230,7 @@ public final class PageLabelTask implements Runnable {
                     if (key24 >= 0 && key24 % (0x31f5cbe ^ key24) == 0) {
                         continue;
                     }
-                    StringBuilder builder2 = builder1.append(position - counter.value);
+                    StringBuilder builder2 = builder1.append(position - counter.element);
                     int key25 = scrambleKeys[25];
                     if (key25 >= 0 && (key25 & (0x272c99d ^ key25)) == 0) {
                         continue;
@@ -267,7 +269,7 @@ public final class PageLabelTask implements Runnable {
      * Each constructor fixes kind, and the parameter order alone tells the three apart. The
      * argument types must match the chosen overload.
      */
-    public PageLabelTask(ObfuscatedInt counter, int position, TextView view, List list) {
+    public PageLabelTask(Ref.IntRef counter, int position, TextView view, List list) {
         this.kind = 1;
         this.counter = counter;
         this.position = position;
@@ -275,7 +277,7 @@ public final class PageLabelTask implements Runnable {
         this.value = list;
     }
 
-    public PageLabelTask(ObfuscatedInt counter, Button button, CharSequence sequence, int position) {
+    public PageLabelTask(Ref.IntRef counter, Button button, CharSequence sequence, int position) {
         this.kind = 0;
         this.counter = counter;
         this.target = button;
@@ -283,7 +285,7 @@ public final class PageLabelTask implements Runnable {
         this.position = position;
     }
 
-    public PageLabelTask(ButtonBarDialogBase dialog, CharSequence sequence, int position, ObfuscatedInt counter) {
+    public PageLabelTask(ButtonBarDialogBase dialog, CharSequence sequence, int position, Ref.IntRef counter) {
         this.kind = 2;
         this.target = dialog;
         this.value = sequence;

@@ -3,16 +3,18 @@ package app.hook;
 import android.view.MotionEvent;
 import android.view.View;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Listens for interaction
  */
 public final class TouchDismissListener implements View.OnTouchListener {
 
-    public final GestureState gestureState;
+    public final Ref.FloatRef gestureState;
     public final ValueHolder2 valueHolder;
     public final boolean dismissable;
 
-    public TouchDismissListener(boolean dismissable, GestureState gestureState, ValueHolder2 valueHolder) {
+    public TouchDismissListener(boolean dismissable, Ref.FloatRef gestureState, ValueHolder2 valueHolder) {
         this.dismissable = dismissable;
         this.gestureState = gestureState;
         this.valueHolder = valueHolder;
@@ -47,12 +49,12 @@ public final class TouchDismissListener implements View.OnTouchListener {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 // Records where the gesture began and returns false so the view still receives the
                 // down event.
-                gestureState.startX = event.getX();
+                gestureState.element = event.getX();
                 return false;
             } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 // The distance is absolute, so swipes in either direction count; 80 is in the
                 // pixel units of MotionEvent.getX, not dp.
-                float deltaX = Math.abs(event.getX() - gestureState.startX);
+                float deltaX = Math.abs(event.getX() - gestureState.element);
                 if (deltaX > 80) {
                     Logger.log(decode(15, 39, -20679));
                     // A horizontal swipe past the threshold consumes the event
