@@ -11,7 +11,7 @@ import android.text.Spanned;
 import android.widget.Button;
 
 import com.microsoft.appcenter.crashes.Crashes;
-import com.microsoft.appcenter.crashes.d;
+import com.microsoft.appcenter.crashes.HandledErrorTask;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -114,7 +114,7 @@ public final class DialogScenarios {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         System.out.println("error dialog shown: " + dialog.isShowing());
         UpdateScenarios.print("error dialog", dialog);
-        for (d report : Crashes.getInstance().handledErrors.subList(sent, Crashes.getInstance().handledErrors.size())) {
+        for (HandledErrorTask report : Crashes.getInstance().handledErrors.subList(sent, Crashes.getInstance().handledErrors.size())) {
             System.out.println("crash service keeps handled error: " + report.exceptionModelBuilder.throwable
                     + " id " + report.errorId + " properties " + report.properties);
         }

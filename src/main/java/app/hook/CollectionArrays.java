@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.microsoft.appcenter.crashes.Crashes;
+import com.microsoft.appcenter.crashes.ExceptionModelBuilder;
+import com.microsoft.appcenter.crashes.HandledErrorTask;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -577,7 +579,7 @@ public class CollectionArrays {
             // The report is built and queued while the Crashes instance is locked, so it does not
             // interleave with other reporting through that instance.
             synchronized (crashes) {
-                com.microsoft.appcenter.crashes.c_2 exceptionBuilder = new com.microsoft.appcenter.crashes.c_2(crashes, crashError);
+                ExceptionModelBuilder exceptionBuilder = new ExceptionModelBuilder(crashes, crashError);
                 synchronized (crashes) {
                     Logger.getInstance().flush();
                     int third = guardIdsK[2];
@@ -586,7 +588,7 @@ public class CollectionArrays {
                     }
                     UUID errorId = UUID.randomUUID();
                     Map<String, String> properties = PropertyValidator.validateProperties(null, decodeString(210, 222, -679));
-                    crashes.ۥۣ۠(new com.microsoft.appcenter.crashes.d(crashes, errorId, null, exceptionBuilder, properties, null));
+                    crashes.post(new HandledErrorTask(crashes, errorId, null, exceptionBuilder, properties, null));
                     int fourth = guardIdsK[3];
                     if (fourth >= 0) {
                         while (fourth % (0x1cc6471 ^ fourth) <= 0) {}

@@ -11,7 +11,7 @@ public class Crashes {
     private static Crashes instance;
 
     // Handled errors (trackError) it was sent, in order.
-    public final List<d> handledErrors = new ArrayList<>();
+    public final List<HandledErrorTask> handledErrors = new ArrayList<>();
 
     public static synchronized Crashes getInstance() {
         if (instance == null) {
@@ -26,8 +26,8 @@ public class Crashes {
             throws JSONException, IOException {
     }
 
-    // AppCenter's post(Runnable) (R8 name): runs the task on the SDK's thread; the stand-in runs it at once.
-    public void ۥۣ۠(Runnable runnable) {
+    // AppCenter's post(Runnable): runs the task on the SDK's thread; the stand-in runs it at once.
+    public void post(Runnable runnable) {
         runnable.run();
     }
 }

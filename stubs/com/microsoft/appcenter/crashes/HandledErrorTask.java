@@ -1,17 +1,17 @@
-// Stands in for the R8-named queueing task of AppCenter's Crashes.trackError: run, it keeps the handled error in Crashes.
+// Stands in for the queueing task of AppCenter's Crashes.trackError: run, it keeps the handled error in Crashes.
 package com.microsoft.appcenter.crashes;
 
 import java.util.Map;
 import java.util.UUID;
 
-public class d implements Runnable {
+public class HandledErrorTask implements Runnable {
     public final Crashes crashes;
     public final UUID errorId;
-    public final c_2 exceptionModelBuilder;
+    public final ExceptionModelBuilder exceptionModelBuilder;
     public final Map<String, String> properties;
 
-    public d(Crashes crashes, UUID errorId, String userId, c_2 exceptionModelBuilder, Map<String, String> properties,
-            Iterable<?> attachments) {
+    public HandledErrorTask(Crashes crashes, UUID errorId, String userId, ExceptionModelBuilder exceptionModelBuilder,
+            Map<String, String> properties, Iterable<?> attachments) {
         this.crashes = crashes;
         this.errorId = errorId;
         this.exceptionModelBuilder = exceptionModelBuilder;
