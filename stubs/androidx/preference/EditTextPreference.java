@@ -1,5 +1,5 @@
 // Stands in for androidx.preference's EditTextPreference: a text value edited in a dialog, with
-// the minified members the tree uses.
+// the members the tree uses.
 package androidx.preference;
 
 import android.content.Context;
@@ -7,14 +7,12 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class EditTextPreference extends DialogPreference {
-    // OnBindEditTextListener
-    public interface a {
+    public interface OnBindEditTextListener {
         void onBindEditText(EditText editText);
     }
 
     public String text;
-    // mOnBindEditTextListener
-    public a ۥۣۡ;
+    public OnBindEditTextListener mOnBindEditTextListener;
 
     public EditTextPreference(Context context) {
         this(context, null);

@@ -1,17 +1,15 @@
-// Stands in for androidx.preference's ListPreference with the minified members the tree uses.
+// Stands in for androidx.preference's ListPreference with the members the tree uses.
 package androidx.preference;
 
 public class ListPreference extends DialogPreference {
-    // mEntries, mEntryValues, mValue
-    public CharSequence[] ۥۣ۠;
-    public CharSequence[] ۥۣۡ;
-    public String ۥۣۢ;
+    public CharSequence[] mEntries;
+    public CharSequence[] mEntryValues;
+    public String mValue;
 
-    // findIndexOfValue
-    public int ۥۡۦ(String value) {
-        if (value != null && ۥۣۡ != null) {
-            for (int i = ۥۣۡ.length - 1; i >= 0; i--) {
-                if (value.contentEquals(ۥۣۡ[i])) {
+    public int findIndexOfValue(String value) {
+        if (value != null && mEntryValues != null) {
+            for (int i = mEntryValues.length - 1; i >= 0; i--) {
+                if (value.contentEquals(mEntryValues[i])) {
                     return i;
                 }
             }
@@ -19,8 +17,7 @@ public class ListPreference extends DialogPreference {
         return -1;
     }
 
-    // setValue
-    public void ۥۡۨ(String value) {
-        ۥۣۢ = value;
+    public void setValue(String value) {
+        mValue = value;
     }
 }

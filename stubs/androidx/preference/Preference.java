@@ -46,24 +46,19 @@ public class Preference {
         return null;
     }
 
-    // onAttachedToHierarchy: the value is loaded from the manager's preferences (or the default).
-    public void ۥ۠ۡ(PreferenceManager manager) {
+    // The value is loaded from the manager's preferences (or the default).
+    public void onAttachedToHierarchy(PreferenceManager manager) {
         this.manager = manager;
         onSetInitialValue(defaultValue);
     }
 
-    // onDetached
-    public void ۥ۠ۤ() {
+    public void onDetached() {
     }
 
     protected void onSetInitialValue(String defaultValue) {
     }
 
-    // callChangeListener: no change listener is set in this tree, so every new value is taken.
-    public boolean ۥ(Object newValue) {
-        return true;
-    }
-
+    // No change listener is set in this tree, so every new value is taken.
     public boolean callChangeListener(Object newValue) {
         return true;
     }

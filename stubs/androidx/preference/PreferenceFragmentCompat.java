@@ -1,4 +1,4 @@
-// Stands in for androidx.preference's PreferenceFragmentCompat, with the minified members the
+// Stands in for androidx.preference's PreferenceFragmentCompat, with the members the
 // tree uses: it makes the manager before onCreatePreferences and, when message 1 arrives, shows
 // the screen's preferences in the framework's ListView.
 package androidx.preference;
@@ -16,17 +16,14 @@ import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.Fragment;
 
-public abstract class PreferenceFragmentCompat extends k {
-    // mPreferenceManager
-    public PreferenceManager ۥۣۢ;
-    // mHavePrefs
-    public boolean ۥۣۤ;
-    // mInitDone
-    public boolean ۥۣۥ;
-    // mHandler: message 1 binds the screen to the list.
-    public final Handler ۥۣۧ = new Handler(Looper.getMainLooper()) {
+public abstract class PreferenceFragmentCompat extends Fragment {
+    public PreferenceManager mPreferenceManager;
+    public boolean mHavePrefs;
+    public boolean mInitDone;
+    // Message 1 binds the screen to the list.
+    public final Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
@@ -38,22 +35,20 @@ public abstract class PreferenceFragmentCompat extends k {
 
     public abstract void onCreatePreferences(Bundle savedInstanceState, String rootKey);
 
-    // onCreate
     @Override
-    public void ۥۢۡ(Bundle savedInstanceState) {
-        super.ۥۢۡ(savedInstanceState);
-        ۥۣۢ = new PreferenceManager(getActivity());
-        ۥۣۢ.fragment = this;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mPreferenceManager = new PreferenceManager(getActivity());
+        mPreferenceManager.fragment = this;
         onCreatePreferences(savedInstanceState, null);
     }
 
-    // requireContext
-    public Context ۥ۠۟() {
+    public Context requireContext() {
         return getContext();
     }
 
     public Preference findPreference(CharSequence key) {
-        return ۥۣۢ.ۥۣ۟.ۥۡۦ(key);
+        return mPreferenceManager.mPreferenceScreen.findPreference(key);
     }
 
     @Override
@@ -72,15 +67,15 @@ public abstract class PreferenceFragmentCompat extends k {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (ۥۣۤ) {
+        if (mHavePrefs) {
             bindPreferences();
         }
-        ۥۣۥ = true;
+        mInitDone = true;
     }
 
     /** The screen's preferences become the list's rows. */
     public void bindPreferences() {
-        listView.setAdapter(new ArrayAdapter<Preference>(listView.getContext(), 0, ۥۣۢ.ۥۣ۟.children) {
+        listView.setAdapter(new ArrayAdapter<Preference>(listView.getContext(), 0, mPreferenceManager.mPreferenceScreen.children) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 return getItem(position).getView(parent);

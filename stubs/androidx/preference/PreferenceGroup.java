@@ -1,5 +1,5 @@
 // Stands in for androidx.preference's PreferenceGroup: an ordered list of preferences, with the
-// minified members the tree uses.
+// members the tree uses.
 package androidx.preference;
 
 import android.content.Context;
@@ -19,8 +19,8 @@ public class PreferenceGroup extends Preference {
         children.add(preference);
     }
 
-    // findPreference: the preference of this group with the key.
-    public Preference ۥۡۦ(CharSequence key) {
+    // The preference of this group with the key.
+    public Preference findPreference(CharSequence key) {
         for (Preference child : children) {
             if (key.toString().equals(child.key)) {
                 return child;
@@ -29,12 +29,12 @@ public class PreferenceGroup extends Preference {
         return null;
     }
 
-    // onAttachedToHierarchy, for the group and its preferences.
+    // For the group and its preferences.
     @Override
-    public void ۥ۠ۡ(PreferenceManager manager) {
-        super.ۥ۠ۡ(manager);
+    public void onAttachedToHierarchy(PreferenceManager manager) {
+        super.onAttachedToHierarchy(manager);
         for (Preference child : children) {
-            child.ۥ۠ۡ(manager);
+            child.onAttachedToHierarchy(manager);
         }
     }
 }

@@ -3,11 +3,10 @@ package app.hook;
 
 import android.content.Context;
 
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
 
 public class ActivityHost<E> {
-    // mContext
-    public Context ۥ۟ۦ;
+    public Context mContext;
     // mFragmentManager, a FragmentManagerImpl
-    public final q holder = new ContentFragment();
+    public final FragmentManager holder = new ContentFragment();
 }

@@ -4,12 +4,12 @@ package app.hook;
 
 import android.app.Activity;
 
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
 
 public class BaseActivity extends Activity {
-    public final q supportFragmentManager = new q();
+    public final FragmentManager supportFragmentManager = new FragmentManager();
 
-    public q getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return supportFragmentManager;
     }
 }

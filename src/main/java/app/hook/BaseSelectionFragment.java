@@ -2,7 +2,7 @@ package app.hook;
 
 import java.util.LinkedHashSet;
 
-public abstract class BaseSelectionFragment<S> extends androidx.fragment.app.k {
+public abstract class BaseSelectionFragment<S> extends androidx.fragment.app.Fragment {
     /**
      * Keeps registration order and drops duplicates.
      */

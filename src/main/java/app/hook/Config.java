@@ -7,7 +7,7 @@ import android.provider.Settings;
 import android.widget.Button;
 
 import androidx.preference.Preference;
-import androidx.preference.b;
+import androidx.preference.PreferenceDialogFragmentCompat;
 
 import com.calvazo.fishhelper.R;
 import com.calvazo.fishhelper.SettingsActivity;
@@ -47,7 +47,7 @@ public final class Config extends SettingsFragment3 {
         if (preference instanceof CustomEditPreference) {
             CustomEditPreference.EditDialogFragment fragment = new CustomEditPreference.EditDialogFragment();
             Bundle arguments = new Bundle();
-            arguments.putString(b.ARG_KEY, preference.getKey());
+            arguments.putString(PreferenceDialogFragmentCompat.ARG_KEY, preference.getKey());
             fragment.setArguments(arguments);
             fragment.setTargetFragment(this, 0);
             fragment.show(getFragmentManager(), DIALOG_TAG);
@@ -56,10 +56,10 @@ public final class Config extends SettingsFragment3 {
         super.onDisplayPreferenceDialog(preference);
     }
 
-    // onCreate: starts the remote config check.
+    // Starts the remote config check.
     @Override
-    public void ۥۢۡ(Bundle savedInstanceState) {
-        super.ۥۢۡ(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         editor = android.preference.PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
         storedCode = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
         new UpdateChecker2(this, 2).run();

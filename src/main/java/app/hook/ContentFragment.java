@@ -1,6 +1,6 @@
 package app.hook;
 
-public class ContentFragment extends androidx.fragment.app.q {
+public class ContentFragment extends androidx.fragment.app.FragmentManager {
     private static int decodeInt(int flowKey) {
               int[] bytes = new int[4];
               bytes[3] = (flowKey >> 24) & 0xFF;

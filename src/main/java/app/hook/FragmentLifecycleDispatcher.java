@@ -35,7 +35,7 @@ public class FragmentLifecycleDispatcher {
      * entries, but dispatch rejects them.
      */
     public final CopyOnWriteArrayList<LifecycleListener> listeners;
-    public final androidx.fragment.app.q fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
 
     // Unused helper: XORs each byte of the value with the low byte of a fixed key.
     private static int xorBytes(int value) {
@@ -54,13 +54,13 @@ public class FragmentLifecycleDispatcher {
         return bytes[0] & 0xff | (bytes[1] & 0xff) << 8 | (bytes[2] & 0xff) << 16 | (bytes[3] & 0xff) << 24;
     }
 
-    public void dispatchOnFragmentViewDestroyed(androidx.fragment.app.k fragment, boolean recursive) {
+    public void dispatchOnFragmentViewDestroyed(androidx.fragment.app.Fragment fragment, boolean recursive) {
         // A null here marks the outermost manager and ends the upward recursion, so the nesting
         // depth bounds how many dispatchers run.
-        androidx.fragment.app.k parent = fragmentManager.ۥ۠ۤ;
+        androidx.fragment.app.Fragment parent = fragmentManager.mParent;
         if (parent != null) {
             // Forwarded calls always pass true, whatever this call received.
-            parent.ۥ۠ۧ().ۥ۠۟.dispatchOnFragmentViewDestroyed(fragment, true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnFragmentViewDestroyed(fragment, true);
             int i = guardZ[0];
             if (i >= 0 && i % (0x43e3e2 ^ i) == 4252322) {}
         }
@@ -78,16 +78,16 @@ public class FragmentLifecycleDispatcher {
         }
     }
 
-    public void dispatchOnFragmentCreated(androidx.fragment.app.k fragment, Bundle savedState, boolean recursive) {
+    public void dispatchOnFragmentCreated(androidx.fragment.app.Fragment fragment, Bundle savedState, boolean recursive) {
         int i;
         // When a parent exists, the forwarding repeats while the guard test holds. A null parent
         // breaks out before the guard is read.
         do {
-            androidx.fragment.app.k parent = fragmentManager.ۥ۠ۤ;
+            androidx.fragment.app.Fragment parent = fragmentManager.mParent;
             if (parent == null) {
                 break;
             }
-            parent.ۥ۠ۧ().ۥ۠۟.dispatchOnFragmentCreated(fragment, savedState, true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnFragmentCreated(fragment, savedState, true);
             i = guardO[0];
         } while (i >= 0 && (i & (0x3d9c2b6 ^ i)) == 0);
         for (LifecycleListener listener : listeners) {
@@ -102,10 +102,10 @@ public class FragmentLifecycleDispatcher {
         }
     }
 
-    public void dispatchOnFragmentPreAttached(androidx.fragment.app.k fragment, Bundle savedState, boolean recursive) {
-        androidx.fragment.app.k parent = fragmentManager.ۥ۠ۤ;
+    public void dispatchOnFragmentPreAttached(androidx.fragment.app.Fragment fragment, Bundle savedState, boolean recursive) {
+        androidx.fragment.app.Fragment parent = fragmentManager.mParent;
         if (parent != null) {
-            parent.ۥ۠ۧ().ۥ۠۟.dispatchOnFragmentPreAttached(fragment, savedState, true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnFragmentPreAttached(fragment, savedState, true);
             int i = guardM[0];
             if (i >= 0) {
                 while (i % (0x429d135 ^ i) <= 0) {}
@@ -123,10 +123,10 @@ public class FragmentLifecycleDispatcher {
         }
     }
 
-    public void dispatchOnFragmentPreviewed(androidx.fragment.app.k fragment, boolean recursive) {
-        androidx.fragment.app.k parent = fragmentManager.ۥ۠ۤ;
+    public void dispatchOnFragmentPreviewed(androidx.fragment.app.Fragment fragment, boolean recursive) {
+        androidx.fragment.app.Fragment parent = fragmentManager.mParent;
         if (parent != null) {
-            parent.ۥ۠ۧ().ۥ۠۟.dispatchOnFragmentPreviewed(fragment, true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnFragmentPreviewed(fragment, true);
             int i = guardX[0];
             if (i >= 0 && i % (0x1fdc38f ^ i) == 1435328) {}
         }
@@ -140,10 +140,10 @@ public class FragmentLifecycleDispatcher {
         }
     }
 
-    public void dispatchOnFragmentStarted(androidx.fragment.app.k fragment, boolean recursive) {
-        androidx.fragment.app.k parent = fragmentManager.ۥ۠ۤ;
+    public void dispatchOnFragmentStarted(androidx.fragment.app.Fragment fragment, boolean recursive) {
+        androidx.fragment.app.Fragment parent = fragmentManager.mParent;
         if (parent != null) {
-            parent.ۥ۠ۧ().ۥ۠۟.dispatchOnFragmentStarted(fragment, true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnFragmentStarted(fragment, true);
             int i = guardQ[0];
             if (i >= 0) {
                 while (i % (0x5ec5fef ^ i) <= 0) {}
@@ -159,10 +159,10 @@ public class FragmentLifecycleDispatcher {
         }
     }
 
-    public void dispatchOnFragmentActivityCreated(androidx.fragment.app.k fragment, boolean recursive) {
-        androidx.fragment.app.k parent = fragmentManager.ۥ۠ۤ;
+    public void dispatchOnFragmentActivityCreated(androidx.fragment.app.Fragment fragment, boolean recursive) {
+        androidx.fragment.app.Fragment parent = fragmentManager.mParent;
         if (parent != null) {
-            parent.ۥ۠ۧ().ۥ۠۟.dispatchOnFragmentActivityCreated(fragment, true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnFragmentActivityCreated(fragment, true);
             int i = guardP[0];
             if (i >= 0) {
                 int j;
@@ -188,10 +188,10 @@ public class FragmentLifecycleDispatcher {
         }
     }
 
-    public void dispatchOnFragmentResumed(androidx.fragment.app.k fragment, boolean recursive) {
-        androidx.fragment.app.k parent = fragmentManager.ۥ۠ۤ;
+    public void dispatchOnFragmentResumed(androidx.fragment.app.Fragment fragment, boolean recursive) {
+        androidx.fragment.app.Fragment parent = fragmentManager.mParent;
         if (parent != null) {
-            parent.ۥ۠ۧ().ۥ۠۟.dispatchOnFragmentResumed(fragment, true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnFragmentResumed(fragment, true);
             int i = guardR[0];
             if (i >= 0 && i % (0x3b0bcae ^ i) == 7827882) {}
         }
@@ -204,14 +204,14 @@ public class FragmentLifecycleDispatcher {
         }
     }
 
-    public void dispatchOnFragmentPaused(androidx.fragment.app.k fragment, boolean recursive) {
-        androidx.fragment.app.q manager = fragmentManager;
-        // This dereferences manager.ۥ۠ۢ before anything is dispatched, so a null there throws even
+    public void dispatchOnFragmentPaused(androidx.fragment.app.Fragment fragment, boolean recursive) {
+        androidx.fragment.app.FragmentManager manager = fragmentManager;
+        // This dereferences manager.mHost before anything is dispatched, so a null there throws even
         // though context is not read below.
-        Context context = manager.ۥ۠ۢ.ۥ۟ۦ;
-        androidx.fragment.app.k parent = manager.ۥ۠ۤ;
+        Context context = manager.mHost.mContext;
+        androidx.fragment.app.Fragment parent = manager.mParent;
         if (parent != null) {
-            parent.ۥ۠ۧ().ۥ۠۟.dispatchOnFragmentPaused(fragment, true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnFragmentPaused(fragment, true);
             int i = guardS[0];
             if (i >= 0) {
                 while ((i & (0x5d753d2 ^ i)) <= 0) {}
@@ -227,13 +227,13 @@ public class FragmentLifecycleDispatcher {
         }
     }
 
-    public void dispatchOnFragmentSaveInstanceState(androidx.fragment.app.k fragment, boolean recursive) {
+    public void dispatchOnFragmentSaveInstanceState(androidx.fragment.app.Fragment fragment, boolean recursive) {
         // Jumping back to restart repeats the parent forwarding and starts the listener pass again
         // from the first entry.
         restart: while (true) {
-            androidx.fragment.app.k parent = fragmentManager.ۥ۠ۤ;
+            androidx.fragment.app.Fragment parent = fragmentManager.mParent;
             if (parent != null) {
-                parent.ۥ۠ۧ().ۥ۠۟.dispatchOnFragmentSaveInstanceState(fragment, true);
+                parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnFragmentSaveInstanceState(fragment, true);
                 int i = guardU[0];
                 if (i >= 0) {
                     int j;
@@ -257,16 +257,16 @@ public class FragmentLifecycleDispatcher {
         }
     }
 
-    public void dispatchOnFragmentStopped(androidx.fragment.app.k fragment, Bundle savedState, boolean recursive) {
+    public void dispatchOnFragmentStopped(androidx.fragment.app.Fragment fragment, Bundle savedState, boolean recursive) {
         int i;
         // This has the same loop shape as dispatchOnFragmentCreated: a null parent exits before
         // the guard is read.
         do {
-            androidx.fragment.app.k parent = fragmentManager.ۥ۠ۤ;
+            androidx.fragment.app.Fragment parent = fragmentManager.mParent;
             if (parent == null) {
                 break;
             }
-            parent.ۥ۠ۧ().ۥ۠۟.dispatchOnFragmentStopped(fragment, savedState, true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnFragmentStopped(fragment, savedState, true);
             i = guardT[0];
         } while (i >= 0 && i % (0x1bd4342 ^ i) == 0);
         for (LifecycleListener listener : listeners) {
@@ -278,10 +278,10 @@ public class FragmentLifecycleDispatcher {
         }
     }
 
-    public void dispatchOnFragmentViewCreated(androidx.fragment.app.k fragment, View view, Bundle savedState, boolean recursive) {
-        androidx.fragment.app.k parent = fragmentManager.ۥ۠ۤ;
+    public void dispatchOnFragmentViewCreated(androidx.fragment.app.Fragment fragment, View view, Bundle savedState, boolean recursive) {
+        androidx.fragment.app.Fragment parent = fragmentManager.mParent;
         if (parent != null) {
-            parent.ۥ۠ۧ().ۥ۠۟.dispatchOnFragmentViewCreated(fragment, view, savedState, true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnFragmentViewCreated(fragment, view, savedState, true);
             int i = guardY[0];
             if (i >= 0) {
                 while ((i & (0x1482673 ^ i)) <= 0) {}
@@ -299,13 +299,13 @@ public class FragmentLifecycleDispatcher {
         }
     }
 
-    public void dispatchOnFragmentAttached(androidx.fragment.app.k fragment, boolean recursive) {
-        androidx.fragment.app.q manager = fragmentManager;
-        // A null manager.ۥ۠ۢ throws here before any parent or listener is reached.
-        Context context = manager.ۥ۠ۢ.ۥ۟ۦ;
-        androidx.fragment.app.k parent = manager.ۥ۠ۤ;
+    public void dispatchOnFragmentAttached(androidx.fragment.app.Fragment fragment, boolean recursive) {
+        androidx.fragment.app.FragmentManager manager = fragmentManager;
+        // A null manager.mHost throws here before any parent or listener is reached.
+        Context context = manager.mHost.mContext;
+        androidx.fragment.app.Fragment parent = manager.mParent;
         if (parent != null) {
-            parent.ۥ۠ۧ().ۥ۠۟.dispatchOnFragmentAttached(fragment, true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnFragmentAttached(fragment, true);
             int i = guardN[0];
             if (i >= 0) {
                 int j;
@@ -327,10 +327,10 @@ public class FragmentLifecycleDispatcher {
         }
     }
 
-    public void dispatchOnFragmentDetached(androidx.fragment.app.k fragment, boolean recursive) {
-        androidx.fragment.app.k parent = fragmentManager.ۥ۠ۤ;
+    public void dispatchOnFragmentDetached(androidx.fragment.app.Fragment fragment, boolean recursive) {
+        androidx.fragment.app.Fragment parent = fragmentManager.mParent;
         if (parent != null) {
-            parent.ۥ۠ۧ().ۥ۠۟.dispatchOnFragmentDetached(fragment, true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnFragmentDetached(fragment, true);
             int i = guardW[0];
             if (i >= 0 && i % (0x1dabe78 ^ i) == 48787288) {}
         }
@@ -346,10 +346,10 @@ public class FragmentLifecycleDispatcher {
         }
     }
 
-    public void dispatchOnFragmentDestroyed(androidx.fragment.app.k fragment, Bundle savedState, boolean recursive) {
-        androidx.fragment.app.k parent = fragmentManager.ۥ۠ۤ;
+    public void dispatchOnFragmentDestroyed(androidx.fragment.app.Fragment fragment, Bundle savedState, boolean recursive) {
+        androidx.fragment.app.Fragment parent = fragmentManager.mParent;
         if (parent != null) {
-            parent.ۥ۠ۧ().ۥ۠۟.dispatchOnFragmentDestroyed(fragment, savedState, true);
+            parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchOnFragmentDestroyed(fragment, savedState, true);
             int i = guardV[0];
             if (i >= 0) {
                 int j;
@@ -373,9 +373,9 @@ public class FragmentLifecycleDispatcher {
 
     /**
      * The list starts empty, so with no parent and no listeners a dispatch does nothing. A null
-     * manager is stored as given and fails on the first dispatch, when its ۥ۠ۤ is read.
+     * manager is stored as given and fails on the first dispatch, when its mParent is read.
      */
-    public FragmentLifecycleDispatcher(androidx.fragment.app.q manager) {
+    public FragmentLifecycleDispatcher(androidx.fragment.app.FragmentManager manager) {
         listeners = new CopyOnWriteArrayList<>();
         fragmentManager = manager;
     }

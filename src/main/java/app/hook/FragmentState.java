@@ -40,21 +40,21 @@ public final class FragmentState implements Parcelable {
      * Copies the values once, so later changes to the fragment do not show up here. The arguments
      * Bundle is the same object the fragment holds, not a copy.
      */
-    public FragmentState(androidx.fragment.app.k fragment) {
+    public FragmentState(androidx.fragment.app.Fragment fragment) {
         this.className = fragment.getClass().getName();
-        this.who = fragment.ۥ۟ۤ;
-        this.fromLayout = fragment.ۥ۠ۡ;
-        this.fragmentId = fragment.ۥۡ۟;
-        this.containerId = fragment.ۥۡ۠;
-        this.tag = fragment.ۥۡۡ;
-        this.retainInstance = fragment.ۥۡۤ;
-        this.detached = fragment.ۥ۠۠;
-        this.hidden = fragment.ۥۣۡ;
-        this.arguments = fragment.ۥ۟ۥ;
-        this.menuVisible = fragment.ۥۡۢ;
+        this.who = fragment.mWho;
+        this.fromLayout = fragment.mFromLayout;
+        this.fragmentId = fragment.mFragmentId;
+        this.containerId = fragment.mContainerId;
+        this.tag = fragment.mTag;
+        this.retainInstance = fragment.mRetainInstance;
+        this.detached = fragment.mDetached;
+        this.hidden = fragment.mHidden;
+        this.arguments = fragment.mArguments;
+        this.menuVisible = fragment.mMenuVisible;
         // Holds the ordinal, so the enum's constant order must not change while stored parcels are
         // still read back.
-        this.state = fragment.ۥۢۥ.ordinal();
+        this.state = fragment.mMaxState.ordinal();
     }
 
     /**

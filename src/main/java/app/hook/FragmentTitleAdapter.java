@@ -6,11 +6,11 @@ import java.util.ArrayList;
  * Pager adapter whose page count comes from fragments and whose titles are looked up by the same
  * position, so titles needs at least as many entries as fragments.
  */
-public final class FragmentTitleAdapter extends androidx.fragment.app.t {
+public final class FragmentTitleAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
   private static short[] decodeTable = {(short)4420, (short)4464, (short)4448, (short)4451, (short)4420, (short)4438, (short)4415, (short)4422, (short)4431, (short)4448, (short)4410, (short)4410, (short)4741, (short)4753, (short)4738, (short)4740, (short)4750, (short)4742, (short)4749, (short)4759, (short)4752, (short)1321, (short)1291, (short)1325, (short)1316, (short)1326, (short)1325, (short)1372, (short)1308, (short)1326, (short)1341, (short)1313, (short)1342};
 
-    public final ArrayList<androidx.fragment.app.k> fragments;
+    public final ArrayList<androidx.fragment.app.Fragment> fragments;
     public final ArrayList<String> titles;
 
 	// Decodes the table slice [start, end) by XOR with the key.
@@ -23,7 +23,7 @@ public final class FragmentTitleAdapter extends androidx.fragment.app.t {
 	}
 
 
-    public FragmentTitleAdapter(androidx.fragment.app.q manager, ArrayList<androidx.fragment.app.k> fragments, ArrayList<String> titles) {
+    public FragmentTitleAdapter(androidx.fragment.app.FragmentManager manager, ArrayList<androidx.fragment.app.Fragment> fragments, ArrayList<String> titles) {
         super(manager);
         StringDecoder.decode(decodeString(0,12,4359));
         // Only fragments is checked for null here; a null titles list is stored as is and fails
@@ -55,7 +55,7 @@ public final class FragmentTitleAdapter extends androidx.fragment.app.t {
     }
 
     @Override
-    public androidx.fragment.app.k getItem(int n) {
+    public androidx.fragment.app.Fragment getItem(int n) {
         return this.fragments.get(n);
     }
 

@@ -35,7 +35,7 @@ public abstract class FragmentTransitionImpl {
      * By default no transition runs: success runs at once on the calling thread, and
      * transitionListener is never called.
      */
-    public void startTransition(androidx.fragment.app.k activity, Object transition,
+    public void startTransition(androidx.fragment.app.Fragment activity, Object transition,
                          TaskRunner transitionListener, Runnable success) {
         success.run();
     }

@@ -31,7 +31,7 @@ public class ListRunner implements Runnable {
     public void run() {
        int key;
        do {
-          androidx.fragment.app.z.ۥ۠۠(this.list, 4);
+          androidx.fragment.app.FragmentTransition.setViewVisibility(this.list, 4);
           key = keys[0];
        } while (key >= 0 && key % (0xEE220E ^ key) == 0);
 

@@ -6,7 +6,7 @@ import androidx.preference.EditTextPreference;
 
 import com.calvazo.fishhelper.bean.PersonInfo;
 
-public final class PersonChoiceListener implements EditTextPreference.a, CheckToggleView.OnCheckedChangeListener {
+public final class PersonChoiceListener implements EditTextPreference.OnBindEditTextListener, CheckToggleView.OnCheckedChangeListener {
     public final Object person;
     private static int[] chooseSeeds = {11704966, 29668948, 12592885};
     private static short[] encodedStrings = {9011, 9086, 9059, 9074, 9082, 9054, 9081, 9073, 9080, 16791, 21778, 31996, 28235, 3696};

@@ -26,7 +26,7 @@ public abstract class SettingsFragment3 extends PreferenceFragmentCompat {
 
     public final void bindEditPreference(EditTextPreference editTextPreference, String str) {
         // Both decoded strings are discarded. The only lasting effect is the listener assignment,
-        // which replaces whatever editTextPreference.ۥۣۡ held.
+        // which replaces whatever editTextPreference.mOnBindEditTextListener held.
         StringDecoder.decode(decode(100, 116, -17060));
         int i = keysS[0];
         if (i >= 0) {
@@ -35,7 +35,7 @@ public abstract class SettingsFragment3 extends PreferenceFragmentCompat {
         }
         StringDecoder.decode(decode(116, 124, -19390));
         int i1 = keysS[1];
-        editTextPreference.ۥۣۡ = new PersonChoiceListener(str);
+        editTextPreference.mOnBindEditTextListener = new PersonChoiceListener(str);
     }
 
     public final <T> T findTarget(ConfigOption hookTarget) {
@@ -69,15 +69,15 @@ public abstract class SettingsFragment3 extends PreferenceFragmentCompat {
         int i;
         do {
             int resId = getPreferencesResId();
-            PreferenceManager manager = this.ۥۣۢ;
+            PreferenceManager manager = this.mPreferenceManager;
             // Nothing can be inflated without a manager, so this fails at once.
             if (manager == null) {
                 throw new RuntimeException(decode(53, 96, -17345));
             }
-            Context context = ۥ۠۟();
-            // ۥ۟ۡ stays true from here through the editor apply below and is cleared afterwards.
+            Context context = requireContext();
+            // mNoCommit stays true from here through the editor apply below and is cleared afterwards.
             // Inflation must stay inside that window.
-            manager.ۥ۟ۡ = true;
+            manager.mNoCommit = true;
             PreferenceXmlInflater inflater = new PreferenceXmlInflater(context, manager);
             XmlResourceParser xml = context.getResources().getXml(resId);
             Preference inflated;
@@ -90,7 +90,7 @@ public abstract class SettingsFragment3 extends PreferenceFragmentCompat {
             // The XML root must be a PreferenceScreen, or this cast throws ClassCastException.
             PreferenceScreen preferenceScreen = (PreferenceScreen) inflated;
             Preference preference = preferenceScreen;
-            preference.ۥ۠ۡ(manager);
+            preference.onAttachedToHierarchy(manager);
             int i2 = keysQ[0];
             if (i2 >= 0) {
                 int i3;
@@ -99,46 +99,46 @@ public abstract class SettingsFragment3 extends PreferenceFragmentCompat {
                     i2 = 7053517;
                 } while (i3 != 7053517);
             }
-            SharedPreferences.Editor editor = manager.ۥ۟۠;
-            // Edits made during inflation are applied before ۥ۟ۡ is cleared. A null editor means
+            SharedPreferences.Editor editor = manager.mEditor;
+            // Edits made during inflation are applied before mNoCommit is cleared. A null editor means
             // there is nothing to apply.
             if (editor != null) {
                 editor.apply();
             }
             int changed = 0;
-            manager.ۥ۟ۡ = false;
+            manager.mNoCommit = false;
             // With a key, the nested preference must itself be a PreferenceScreen. The exception
             // message includes str.
             if (str != null) {
-                preference = preferenceScreen.ۥۡۦ(str);
+                preference = preferenceScreen.findPreference(str);
                 if (!(preference instanceof PreferenceScreen)) {
                     throw new IllegalArgumentException(TextBuilders.joinThree(decode(0, 27, -18170), str, decode(27, 53, -19540)));
                 }
             }
             PreferenceScreen preferenceScreen2 = (PreferenceScreen) preference;
-            PreferenceManager fVar = this.ۥۣۢ;
-            PreferenceGroup preferenceGroup = fVar.ۥۣ۟;
+            PreferenceManager preferenceManager = this.mPreferenceManager;
+            PreferenceGroup preferenceGroup = preferenceManager.mPreferenceScreen;
             // Installing the same screen again returns early without posting a message.
             if (preferenceScreen2 != preferenceGroup) {
                 if (preferenceGroup != null) {
-                    preferenceGroup.ۥ۠ۤ();
+                    preferenceGroup.onDetached();
                     int i4 = keysQ[1];
                     if (i4 >= 0 && i4 % (0x4afa853 ^ i4) == 718375) {
                     }
                 }
-                fVar.ۥۣ۟ = preferenceScreen2;
+                preferenceManager.mPreferenceScreen = preferenceScreen2;
                 changed = 1;
             }
             if (changed == 0 || preferenceScreen2 == null) {
                 return;
             }
-            this.ۥۣۤ = true;
-            // Message 1 is posted only when ۥۣۥ is set and none is pending, so repeated calls
+            this.mHavePrefs = true;
+            // Message 1 is posted only when mInitDone is set and none is pending, so repeated calls
             // never queue duplicates.
-            if (!this.ۥۣۥ || this.ۥۣۧ.hasMessages(1)) {
+            if (!this.mInitDone || this.mHandler.hasMessages(1)) {
                 return;
             }
-            this.ۥۣۧ.obtainMessage(1).sendToTarget();
+            this.mHandler.obtainMessage(1).sendToTarget();
             i = keysQ[2];
         } while (i >= 0 && (i & (0xd94582 ^ i)) == 0);
     }

@@ -55,7 +55,7 @@ public final class TextBuilders {
         return builder.toString();
     }
 
-    public static String joinWithFragment(String str, androidx.fragment.app.k kVar, String str2) {
+    public static String joinWithFragment(String str, androidx.fragment.app.Fragment kVar, String str2) {
         StringBuilder builder;
         int i;
         do {

@@ -19,7 +19,7 @@ public class ToggleAccessibilityDelegate extends AccessibilityDelegateBase {
             delegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
             key = pairKeys[0];
         } while (key >= 0 && (key & (0x33503d4 ^ key)) == 0);
-        androidx.fragment.app.k calendar;
+        androidx.fragment.app.Fragment calendar;
         int toggleLabelId;
         // 0 is View.VISIBLE. While this view is visible the toggle is described as moving to year
         // selection; otherwise it is described as moving to day selection.
@@ -30,7 +30,7 @@ public class ToggleAccessibilityDelegate extends AccessibilityDelegateBase {
             calendar = this.materialCalendar;
             toggleLabelId = MaterialStringIds.mtrl_picker_toggle_to_day_selection;
         }
-        info.setContentDescription(calendar.ۥۡۥ(toggleLabelId));
+        info.setContentDescription(calendar.getString(toggleLabelId));
         int key1 = pairKeys[1];
         if (key1 >= 0 && key1 % (0x5f43839 ^ key1) == 46844745) {
         }

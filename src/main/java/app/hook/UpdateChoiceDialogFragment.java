@@ -10,7 +10,7 @@ import androidx.preference.ListPreference;
  * Single-choice list dialog for a ListPreference. It keeps the checked index together with both
  * arrays so they survive recreation through the saved-state bundle.
  */
-public class UpdateChoiceDialogFragment extends androidx.preference.b {
+public class UpdateChoiceDialogFragment extends androidx.preference.PreferenceDialogFragmentCompat {
     private static int[] dialogClosedGuards = {78058202};
     private static int[] createGuards = {71746030};
     private static int[] saveStateGuards = {3593221, 23285916, 2896105, 42024762};
@@ -67,22 +67,22 @@ public class UpdateChoiceDialogFragment extends androidx.preference.b {
     }
 
     @Override
-    public void ۥۢۡ(Bundle bundle) {
-        super.ۥۢۡ(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         int guard = createGuards[0];
         if (guard >= 0) {
             while (guard % (0x4de1241 ^ guard) <= 0) {}
         }
         if (bundle == null) {
-            ListPreference listPreference = (ListPreference) ۥۥۣ();
+            ListPreference listPreference = (ListPreference) getPreference();
             // Both arrays must be present, because closing the dialog looks up entryValues at the
             // checked position.
-            if (listPreference.ۥۣ۠ == null || listPreference.ۥۣۡ == null) {
+            if (listPreference.mEntries == null || listPreference.mEntryValues == null) {
                 throw new IllegalStateException(decode(0, 66, -21505));
             }
-            this.clickedIndex = listPreference.ۥۡۦ(listPreference.ۥۣۢ);
-            this.entries = listPreference.ۥۣ۠;
-            this.entryValues = listPreference.ۥۣۡ;
+            this.clickedIndex = listPreference.findIndexOfValue(listPreference.mValue);
+            this.entries = listPreference.mEntries;
+            this.entryValues = listPreference.mEntryValues;
         } else {
             // If the index key is missing, the index falls back to 0, the first entry.
             this.clickedIndex = bundle.getInt(decode(66, 100, -24503), 0);
@@ -92,16 +92,16 @@ public class UpdateChoiceDialogFragment extends androidx.preference.b {
     }
 
     @Override
-    public void ۥۥۦ(boolean confirmed) {
+    public void onDialogClosed(boolean confirmed) {
         if (confirmed) {
             // A negative index means no row is chosen, so the preference is left unchanged.
             int index = this.clickedIndex;
             if (index >= 0) {
                 String value = this.entryValues[index].toString();
-                ListPreference listPreference = (ListPreference) ۥۥۣ();
+                ListPreference listPreference = (ListPreference) getPreference();
                 // The value is stored only if the preference's check accepts it.
-                if (listPreference.ۥ(value)) {
-                    listPreference.ۥۡۨ(value);
+                if (listPreference.callChangeListener(value)) {
+                    listPreference.setValue(value);
                     int guard = dialogClosedGuards[0];
                     if (guard >= 0 && guard % (0x42c97c0 ^ guard) == 4909578) {}
                 }
@@ -110,7 +110,7 @@ public class UpdateChoiceDialogFragment extends androidx.preference.b {
     }
 
     @Override
-    public void ۥۥۧ(androidx.appcompat.app.d.a builder) {
+    public void onPrepareDialogBuilder(androidx.appcompat.app.AlertDialog.Builder builder) {
         CharSequence[] items = this.entries;
         int checkedIndex = this.clickedIndex;
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
@@ -141,20 +141,20 @@ public class UpdateChoiceDialogFragment extends androidx.preference.b {
         };
         // Writes the items, the row listener and the checked position straight into the builder's
         // parameters. The two nulls clear two more of those parameters.
-        AlertController.b params = builder.ۥ;
-        params.ۥ۟ۨ = items;
-        params.ۥ۠۟ = listener;
-        params.ۥ۠ۤ = checkedIndex;
-        params.ۥۣ۠ = true;
-        params.ۥۣ۟ = null;
-        params.ۥ۟ۤ = null;
+        AlertController.AlertParams params = builder.P;
+        params.mItems = items;
+        params.mOnClickListener = listener;
+        params.mCheckedItem = checkedIndex;
+        params.mIsSingleChoice = true;
+        params.mPositiveButtonText = null;
+        params.mPositiveButtonListener = null;
     }
 
     @Override
-    public void ۥۢۨ(Bundle bundle) {
-        // Saves the index and both arrays under the keys that ۥۢۡ reads back, so a recreated
+    public void onSaveInstanceState(Bundle bundle) {
+        // Saves the index and both arrays under the keys that onCreate reads back, so a recreated
         // dialog shows the same list and selection.
-        super.ۥۢۨ(bundle);
+        super.onSaveInstanceState(bundle);
         int guard = saveStateGuards[0];
         int index = this.clickedIndex;
         bundle.putInt(decode(176, 210, -23069), index);

@@ -38,7 +38,7 @@ public class SettingsActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.settings_toolbar);
         setActionBar(toolbar);
         appBar = new ToolbarAppBar(toolbar);
-        ArrayList<androidx.fragment.app.k> fragments = new ArrayList<>();
+        ArrayList<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
         fragments.add(new Config());
         ArrayList<String> titles = new ArrayList<>();
         titles.add(getString(R.string.settings_page));

@@ -22,7 +22,7 @@ import app.hook.StringDecoder;
 public class CustomEditPreference extends EditTextPreference {
     public EditDialogFragment editDialogFragment;
 
-    public static final class EditDialogFragment extends androidx.preference.a {
+    public static final class EditDialogFragment extends androidx.preference.EditTextPreferenceDialogFragmentCompat {
         private static short[] stringTable = {-31430, -31433, -31425, -31438, -31439, -31431, -16832, -16831, -16780, -16795,
                 -16831, -16826, -16796, -16828, -16825, -16815, -16841, -16817, -16821, -16815, -16823, -16823, -16826,
                 -16814, -16846, -16822, -16831, -16796, -16845, -16825, -16826, -16811, -16822, -16816, -16831, -16785,
@@ -62,16 +62,16 @@ public class CustomEditPreference extends EditTextPreference {
 
         @Override
         public void onClick(DialogInterface dialogInterface, int which) {
-            // The button index is stored in ۥۥۢ before the preference hears about the click.
+            // The button index is stored in mWhichButtonClicked before the preference hears about the click.
             Preconditions.checkNotNullParameter(dialogInterface, decode(0, 6, -31394));
-            ۥۥۢ = which;
+            mWhichButtonClicked = which;
             getPreference().onClick(dialogInterface, which);
         }
 
         @Override
-        public void ۥۢۧ() {
-            // Set before the lookups, so it stays true even if a null dialog throws below.
-            ۥۡۦ = true;
+        public void onResume() {
+            // Called before the lookups, so the resume is done even if a null dialog throws below.
+            super.onResume();
             CustomEditPreference preference = getPreference();
             Dialog dialog = preference.getDialog();
             String message = decode(6, 102, -16893);
@@ -93,7 +93,7 @@ public class CustomEditPreference extends EditTextPreference {
         }
 
         @Override
-        public void ۥۥۧ(androidx.appcompat.app.d.a builder) {
+        public void onPrepareDialogBuilder(AlertDialog.Builder builder) {
             StringDecoder.decode(decode(110, 122, -25929));
             // This must run before the builder is prepared, because the preference reaches the
             // dialog only through this reference.
@@ -104,7 +104,7 @@ public class CustomEditPreference extends EditTextPreference {
         public final CustomEditPreference getPreference() {
             // A null preference throws NullPointerException. A preference of any other type fails
             // the cast with ClassCastException.
-            DialogPreference dialogPreference = ۥۥۣ();
+            DialogPreference dialogPreference = super.getPreference();
             if (dialogPreference != null) {
                 return (CustomEditPreference) dialogPreference;
             }
@@ -112,13 +112,13 @@ public class CustomEditPreference extends EditTextPreference {
         }
 
         @Override
-        public void ۥۥۥ(View view) {
+        public void onBindDialogView(View view) {
             StringDecoder.decode(decode(102, 110, -24842));
             getPreference().onBindDialogView(view);
         }
 
         @Override
-        public void ۥۥۦ(boolean positiveResult) {
+        public void onDialogClosed(boolean positiveResult) {
             getPreference().onDialogClosed(positiveResult);
         }
     }
@@ -168,7 +168,7 @@ public class CustomEditPreference extends EditTextPreference {
      * These do nothing here; a subclass overrides them to react to the dialog's builder, clicks,
      * view binding and closing.
      */
-    public void onPrepareDialogBuilder(androidx.appcompat.app.d.a builder, DialogInterface.OnClickListener onClickListener) {
+    public void onPrepareDialogBuilder(AlertDialog.Builder builder, DialogInterface.OnClickListener onClickListener) {
     }
 
     public void onClick(DialogInterface dialogInterface, int which) {

@@ -181,6 +181,6 @@ public final class EditTaskTimePreference extends CustomEditPreference {
     }
 
     @Override // com.calvazo.fishhelper.fragment.CustomEditPreference
-    public void onPrepareDialogBuilder(androidx.appcompat.app.d.a builder, DialogInterface.OnClickListener onClickListener) {
+    public void onPrepareDialogBuilder(androidx.appcompat.app.AlertDialog.Builder builder, DialogInterface.OnClickListener onClickListener) {
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for androidx.preference's PreferenceDialogFragmentCompat (R8 name b) with the minified members the tree uses.
+// Stands in for androidx.preference's PreferenceDialogFragmentCompat with the members the tree uses.
 // It also does DialogFragment's part: the dialog (mDialog) is built and shown on start, and closing it reports the button.
 package androidx.preference;
 
@@ -9,44 +9,39 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.d;
-import androidx.fragment.app.k;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
-public abstract class b extends k implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
+public abstract class PreferenceDialogFragmentCompat extends Fragment implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
     public static final String ARG_KEY = "key";
     public DialogPreference preference;
-    // mWhichButtonClicked
-    public int ۥۥۢ;
+    public int mWhichButtonClicked;
     // DialogFragment's mDialog
     public Dialog mDialog;
 
-    // getPreference
-    public DialogPreference ۥۥۣ() {
+    public DialogPreference getPreference() {
         return preference;
     }
 
-    // onCreate: the preference is the one with the argument's key on the target fragment.
+    // The preference is the one with the argument's key on the target fragment.
     @Override
-    public void ۥۢۡ(Bundle savedInstanceState) {
-        super.ۥۢۡ(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         preference = (DialogPreference) ((PreferenceFragmentCompat) getTargetFragment())
                 .findPreference(getArguments().getString(ARG_KEY));
     }
 
-    // onDialogClosed
-    public abstract void ۥۥۦ(boolean positiveResult);
+    public abstract void onDialogClosed(boolean positiveResult);
 
-    // onPrepareDialogBuilder
-    public void ۥۥۧ(d.a builder) {
+    public void onPrepareDialogBuilder(AlertDialog.Builder builder) {
     }
 
-    // onBindDialogView
-    public void ۥۥۥ(View view) {
+    public void onBindDialogView(View view) {
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ۥۥۢ = which;
+        mWhichButtonClicked = which;
     }
 
     /** DialogFragment.show: adds this fragment, which shows its dialog when it starts. */
@@ -64,17 +59,17 @@ public abstract class b extends k implements DialogInterface.OnClickListener, Di
     }
 
     public Dialog onCreateDialog() {
-        ۥۥۢ = DialogInterface.BUTTON_NEGATIVE;
-        d.a builder = new d.a(getActivity());
+        mWhichButtonClicked = DialogInterface.BUTTON_NEGATIVE;
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.title = preference.dialogTitle;
-        builder.ۥ.ۥۣ۟ = getActivity().getText(android.R.string.ok);
-        builder.ۥ.ۥ۟ۤ = this;
+        builder.P.mPositiveButtonText = getActivity().getText(android.R.string.ok);
+        builder.P.mPositiveButtonListener = this;
         builder.negativeButtonText = getActivity().getText(android.R.string.cancel);
         builder.negativeButtonListener = this;
         View view = LayoutInflater.from(getActivity()).inflate(preference.dialogLayoutResource, null);
-        ۥۥۥ(view);
+        onBindDialogView(view);
         builder.view = view;
-        ۥۥۧ(builder);
+        onPrepareDialogBuilder(builder);
         Dialog dialog = builder.create();
         dialog.setOnDismissListener(this);
         return dialog;
@@ -82,7 +77,7 @@ public abstract class b extends k implements DialogInterface.OnClickListener, Di
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        ۥۥۦ(ۥۥۢ == DialogInterface.BUTTON_POSITIVE);
+        onDialogClosed(mWhichButtonClicked == DialogInterface.BUTTON_POSITIVE);
         getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }
