@@ -1,5 +1,5 @@
 // Stands in for androidx.recyclerview's RecyclerView: a vertical LinearLayout holding its adapter's rows, whatever its
-// layout manager; exceptionLabel (R8 name ۥۡۡ) and the nested State, ViewHolder, Adapter, ItemDecoration,
+// layout manager; exceptionLabel and the nested State, ViewHolder, Adapter, ItemDecoration,
 // SmoothScroller and LayoutManager.
 package androidx.recyclerview.widget;
 
@@ -35,8 +35,8 @@ public class RecyclerView extends LinearLayout {
             super(width, height);
         }
 
-        // getViewLayoutPosition: the row's place among the parent's rows.
-        public int ۥ() {
+        // The row's place among the parent's rows.
+        public int getViewLayoutPosition() {
             return -1;
         }
     }
@@ -45,13 +45,13 @@ public class RecyclerView extends LinearLayout {
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
         }
 
-        // onDraw: drawn under the rows.
-        public void ۥ۟ۡ(Canvas canvas, RecyclerView parent, State state) {
+        // Drawn under the rows.
+        public void onDraw(Canvas canvas, RecyclerView parent, State state) {
         }
     }
 
-    // exceptionLabel: names this view in error messages.
-    public String ۥۡۡ() {
+    // Names this view in error messages.
+    public String exceptionLabel() {
         return " " + super.toString();
     }
 
@@ -75,8 +75,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class SmoothScroller {
-        // mTargetPosition
-        public int ۥ = -1;
+        public int mTargetPosition = -1;
     }
 
     public abstract static class LayoutManager {

@@ -68,7 +68,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int probe;
         do {
-            ((RecyclerView.LayoutParams) view.getLayoutParams()).ۥ();
+            ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
             // opaque guard check
             int probe0 = cnhValues[0];
             if (probe0 >= 0) {
@@ -99,7 +99,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void ۥ۟ۡ(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int i = 0;
         int left;
         int right;

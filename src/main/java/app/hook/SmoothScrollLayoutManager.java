@@ -18,7 +18,7 @@ public class SmoothScrollLayoutManager extends LinearLayoutManager {
                 return 100.0f / ((float) displayMetrics.densityDpi);
             }
         };
-        linearSmoothScroller.ۥ = position;
+        linearSmoothScroller.mTargetPosition = position;
         startSmoothScroll(linearSmoothScroller);
     }
 

@@ -46,7 +46,7 @@ public final class TextBuilders {
     public static String appendRecyclerText(RecyclerView recyclerView, StringBuilder builder) {
         // The caller's builder is changed in place. The return value holds everything in it,
         // including text appended earlier.
-        builder.append(recyclerView.ۥۡۡ());
+        builder.append(recyclerView.exceptionLabel());
         int i = keysC[0];
         if (i >= 0) {
             while ((i & (0x1ae488f ^ i)) <= 0) {
