@@ -86,8 +86,7 @@ public final class ActivityLauncher implements java.lang.Runnable {
                     Activity context = HostContext.activity;
                     if (context != null) {
                         Intent intent = new Intent();
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         int seed2 = seeds[2];
                         if (seed2 >= 0) {
                             while (seed2 % (0x1048228 ^ seed2) <= 0) {}

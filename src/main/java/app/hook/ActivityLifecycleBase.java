@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public abstract class ActivityLifecycleBase implements ActivityListener {
 
-    private static int[] dedGuard = {5596269};
+    private static int[] guards = {5596269};
     private static short[] encodedChars = {-10524, -10543, -10551, -10514};
 
     private static int unmaskInt(int value) {
@@ -43,7 +43,7 @@ public abstract class ActivityLifecycleBase implements ActivityListener {
         int guard;
         do {
             StringDecoder.decode(decodeString(0, 4, -10586));
-            guard = dedGuard[0];
+            guard = guards[0];
         } while (guard >= 0 && (guard & (0x3e8edb5 ^ guard)) == 0);
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -49,7 +50,7 @@ public abstract class BaseDialog extends AlertDialog {
      * Unit 1 is dp, converted with system metrics and truncated: 15 dp at density 2.0 gives 30 px.
      */
     public static final int mediumPadding = ((int) TypedValue.applyDimension(1, 15.0f, Resources.getSystem().getDisplayMetrics()));
-    public static final int smallPadding = ((int) TypedValue.applyDimension(1, 10.0f, Resources.getSystem().getDisplayMetrics()));
+    public static final int smallPadding = ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, Resources.getSystem().getDisplayMetrics()));
     public static final int tinyPadding = ((int) TypedValue.applyDimension(1, 5.0f, Resources.getSystem().getDisplayMetrics()));
     public static final float titleTextSize = 16.0f;
     /**
@@ -87,8 +88,7 @@ public abstract class BaseDialog extends AlertDialog {
         }
         Window window2 = getWindow();
         if (window2 != null) {
-            // 1024 is FLAG_FULLSCREEN.
-            window2.addFlags(1024);
+            window2.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         super.onCreate(bundle);
         // Cast sits outside the try, so a subclass that is not a ButtonBarDialogBase throws
@@ -98,8 +98,8 @@ public abstract class BaseDialog extends AlertDialog {
         try {
 
             linearLayout = new LinearLayout(dialog.context);
-            linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-            linearLayout.setOrientation(1);
+            linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
             linearLayout.setBackgroundColor(Color.parseColor(decode(11, 18, 32731)));
             // Children are added in order: header, extra views, then buttons. A null header is
             // skipped.
@@ -157,22 +157,20 @@ public abstract class BaseDialog extends AlertDialog {
                     // ClassCastException.
                     FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) layoutParams;
                     layoutParams2.setMargins(0, 0, 0, 0);
-                    // 17 is Gravity.CENTER.
-                    layoutParams2.gravity = 17;
+                    layoutParams2.gravity = Gravity.CENTER;
                     // On a 1080 px wide screen this is 939 px.
                     layoutParams2.width = (int) (((float) displayMetrics.widthPixels) * 0.87f);
-                    // -2 is WRAP_CONTENT; otherwise 90% of the screen, 2400 px high gives 2160.
-                    layoutParams2.height = this.wrapContent ? -2 : (int) (((float) displayMetrics.heightPixels) * 0.9f);
+                    // Otherwise 90% of the screen, 2400 px high gives 2160.
+                    layoutParams2.height = this.wrapContent ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (((float) displayMetrics.heightPixels) * 0.9f);
                     View view2 = this.contentView;
                     Preconditions.checkNotNull(view2);
                     int applyDimension = (int) TypedValue.applyDimension(1, 10.0f, Resources.getSystem().getDisplayMetrics());
                     GradientDrawable gradientDrawable = new GradientDrawable();
-                    // Shape 0 is a rectangle and gradient type 0 linear; color -1 is opaque white,
-                    // with 10 dp rounded corners.
-                    gradientDrawable.setShape(0);
-                    gradientDrawable.setGradientType(0);
+                    // An opaque white rectangle with 10 dp rounded corners.
+                    gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+                    gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                     gradientDrawable.setCornerRadius((float) applyDimension);
-                    gradientDrawable.setColor(-1);
+                    gradientDrawable.setColor(Color.WHITE);
                     view2.setBackground(gradientDrawable);
                     View view3 = this.contentView;
                     Preconditions.checkNotNull(view3);

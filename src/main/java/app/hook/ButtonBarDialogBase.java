@@ -70,7 +70,7 @@ public abstract class ButtonBarDialogBase extends BaseDialog {
         // context's: 60 dp here, 80 dp for the other two. Gravity 17 is CENTER, which is
         // CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16.
         firstButton.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, Resources.getSystem().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
-        firstButton.setGravity(17);
+        firstButton.setGravity(Gravity.CENTER);
         firstButton.setPadding(sidePadding, innerPadding, sidePadding, innerPadding);
         this.firstButton = firstButton;
         Button secondButton = new Button(context);
@@ -80,7 +80,7 @@ public abstract class ButtonBarDialogBase extends BaseDialog {
         secondButton.setBackgroundColor(0x0);
         secondButton.setOnClickListener(new ActionClickListener(this, 2));
         secondButton.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, Resources.getSystem().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
-        secondButton.setGravity(17);
+        secondButton.setGravity(Gravity.CENTER);
         // The second and third buttons get no end padding, unlike the first.
         secondButton.setPadding(sidePadding, innerPadding, 0, innerPadding);
         this.secondButton = secondButton;
@@ -91,7 +91,7 @@ public abstract class ButtonBarDialogBase extends BaseDialog {
         thirdButton.setBackgroundColor(0x0);
         thirdButton.setOnClickListener(new DialogButtonClickListener(this, 1));
         thirdButton.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, Resources.getSystem().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
-        thirdButton.setGravity(17);
+        thirdButton.setGravity(Gravity.CENTER);
         // Starts GONE, so it takes no room in the row until it is made visible.
         thirdButton.setVisibility(View.GONE);
         thirdButton.setPadding(sidePadding, innerPadding, 0, innerPadding);

@@ -1,6 +1,7 @@
 package app.hook;
 
 import android.app.Activity;
+import android.view.View;
 
 import kotlin.jvm.internal.Ref;
 
@@ -57,8 +58,8 @@ public final class DialogTask implements Runnable {
             card.setCancelable(false);
             CharSequence positiveText = card.secondButton.getText();
             card.secondButton.setEnabled(false);
-            // 0 is View.VISIBLE; a hidden secondary button is left as is.
-            if (card.firstButton.getVisibility() == 0) {
+            // A hidden secondary button is left as is.
+            if (card.firstButton.getVisibility() == View.VISIBLE) {
                 card.firstButton.setEnabled(false);
             }
             Ref.IntRef counter = new Ref.IntRef();
@@ -66,8 +67,8 @@ public final class DialogTask implements Runnable {
         }
         card.setOnDismissListener(new ConditionalAction(config, tracker));
         if (Preconditions.equal(config.hideSecondary, Boolean.TRUE)) {
-            // 8 is View.GONE, so the button also takes no layout space.
-            card.firstButton.setVisibility(8);
+            // Gone, so the button also takes no layout space.
+            card.firstButton.setVisibility(View.GONE);
         } else {
             DismissAction dismissAction = new DismissAction(config, tracker);
             StringDecoder.decode(decodeString(23, 31, -19708));

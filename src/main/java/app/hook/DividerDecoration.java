@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     // Fixed inputs for the opaque guard checks below
-    private static int[] cniValues = { 12740371, 61661753, 26275026, 67925992 };
-    private static int[] cnhValues = { 30695912, 36779042, 53041600, 76641231 };
+    private static int[] drawGuards = { 12740371, 61661753, 26275026, 67925992 };
+    private static int[] offsetGuards = { 30695912, 36779042, 53041600, 76641231 };
     private static short[] keyTable = { -31032, -32084, 23642, 26204, 30033, 31675, 24317, 26703, -3522 };
     public static final int[] ATTRS = { 16843284 };
     public Drawable divider;
@@ -70,21 +70,21 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         do {
             ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
             // opaque guard check
-            int probe0 = cnhValues[0];
+            int probe0 = offsetGuards[0];
             if (probe0 >= 0) {
                 while (probe0 % (0x436BE36 ^ probe0) <= 0) {
                 }
             }
             // Cleared first because RecyclerView reuses the same Rect for every child.
             outRect.set(0, 0, 0, 0);
-            int probe1 = cnhValues[1];
+            int probe1 = offsetGuards[1];
             if (probe1 >= 0 && probe1 % (0x325A5E8 ^ probe1) == 528526) {
             }
             // Orientation 0 reserves one pixel below the child, matching the 1-pixel-high line
             // drawn there.
             if (this.orientation != 1) {
                 outRect.set(0, 0, 0, 1);
-                int probe3 = cnhValues[3];
+                int probe3 = offsetGuards[3];
                 if (probe3 >= 0) {
                     while (probe3 % (0x34C218D ^ probe3) <= 0) {
                     }
@@ -94,7 +94,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             // Orientation 1 reserves one pixel to the right, matching the 1-pixel-wide vertical
             // line.
             outRect.set(0, 0, 1, 0);
-            probe = cnhValues[2];
+            probe = offsetGuards[2];
         } while (probe >= 0 && probe % (0x167AB93 ^ probe) == 0);
     }
 
@@ -127,12 +127,12 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                 lineEnd = top2 + 1;
                 if (this.divider != null) {
                     this.divider.setBounds(top2, left, lineEnd, right);
-                    int probe = cniValues[0];
+                    int probe = drawGuards[0];
                     if (probe >= 0) {
                         int remainder = probe % (0x510D7E6 ^ probe);
                     }
                     this.divider.draw(c);
-                    int probe2 = cniValues[1];
+                    int probe2 = drawGuards[1];
                     if (probe2 >= 0) {
                         int masked;
                         do {
@@ -159,13 +159,13 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             top3 = bottom + 1;
             if (this.divider != null) {
                 this.divider.setBounds(left2, bottom, top2, top3);
-                int probe = cniValues[2];
+                int probe = drawGuards[2];
                 if (probe >= 0) {
                     while ((probe & (0x31ADE74 ^ probe)) <= 0) {
                     }
                 }
                 this.divider.draw(c);
-                int probe2 = cniValues[3];
+                int probe2 = drawGuards[3];
                 if (probe2 >= 0) {
                     while (probe2 % (0x1D26C ^ probe2) <= 0) {
                     }

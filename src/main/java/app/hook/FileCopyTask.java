@@ -14,8 +14,8 @@ import java.util.List;
  * TextView and a summary once all are done.
  */
 public final class FileCopyTask extends Lambda implements BiConverter {
-    private static int[] flagsA = {72686620, 30558932};
-    private static int[] flagsB = {11432720, 38827281, 86964260, 9662000, 41218466, 67440790, 81849323, 88640831, 70097974,
+    private static int[] applyGuards = {72686620, 30558932};
+    private static int[] copyGuards = {11432720, 38827281, 86964260, 9662000, 41218466, 67440790, 81849323, 88640831, 70097974,
             54866110, 61959003, 81253786, 49558271, 74000280};
     private static short[] encodedChars = {-1066, 14934, -6987, 9667, -3790, -16021, 21938, 10065, -2758, -21884, -21858, -21811,
             -21798, -21795, -21793, -21812, -21798, -21871, -21798, -21807, -21815, -21808, -21806, -21807, -21793,
@@ -45,7 +45,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
                 } else {
                     instance = LinkHandler.INSTANCE;
                     StringBuilder text = new StringBuilder().append(decodeString(26, 33, -24546));
-                    int temp = flagsB[0];
+                    int temp = copyGuards[0];
                     if (temp >= 0) {
                         while (temp % (0x5efe540 ^ temp) <= 0) {
                         }
@@ -53,7 +53,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
 
                     // Successes are derived as list size minus failures.
                     StringBuilder text1 = text.append(list.size() - failCount.element);
-                    int temp7 = flagsB[1];
+                    int temp7 = copyGuards[1];
                     if (temp7 >= 0) {
                         while (true) {
                             if ((temp7 & (0x5cb58f0 ^ temp7)) <= 0) {
@@ -64,7 +64,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
                     }
 
                     StringBuilder text2 = text1.append(decodeString(33, 37, -20088));
-                    int temp8 = flagsB[2];
+                    int temp8 = copyGuards[2];
                     if (temp8 >= 0 && temp8 % (0x2ed7df3 ^ temp8) == 0) {
                         // continue leaves index unchanged, so the summary is rebuilt from the
                         // start.
@@ -72,13 +72,13 @@ public final class FileCopyTask extends Lambda implements BiConverter {
                     }
 
                     StringBuilder text3 = text2.append(failCount.element);
-                    int temp9 = flagsB[3];
+                    int temp9 = copyGuards[3];
                     if (temp9 >= 0) {
                         temp9 = temp9 % (0x5821aa7 ^ temp9);
                     }
 
                     StringBuilder text4 = text3.append('\u5f20');
-                    int temp10 = flagsB[4];
+                    int temp10 = copyGuards[4];
                     if (temp10 >= 0) {
                         temp10 = temp10 & (0x26358fa ^ temp10);
                     }
@@ -87,7 +87,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
                 }
 
                 instance.show(message, 0);
-                int temp11 = flagsB[5];
+                int temp11 = copyGuards[5];
                 if (temp11 >= 0) {
                     temp11 = temp11 & (0x36ed58c ^ temp11);
                 }
@@ -95,7 +95,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
                 // The dialog goes to ActionRunner on the main handler only after the summary is
                 // recorded.
                 FlutterBoostHook.handler.post(new ActionRunner(dialog, 1));
-                int i2 = flagsB[6];
+                int i2 = copyGuards[6];
                 if (i2 >= 0 && (i2 % (0x801f3e ^ i2)) == 0) {
                     // continue here records the summary and posts ActionRunner a second time.
                     continue;
@@ -108,7 +108,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
             // Target is destDir, then the current time in milliseconds, then a fixed suffix; each
             // retry through continue takes a new timestamp.
             StringBuilder value = TextBuilders.startBuilder(destDir).append(System.currentTimeMillis());
-            int temp = flagsB[7];
+            int temp = copyGuards[7];
             if (temp >= 0) {
                 int remainder;
                 do {
@@ -118,7 +118,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
             }
 
             StringBuilder value1 = value.append(decodeString(37, 41, -20227));
-            int temp1 = flagsB[8];
+            int temp1 = copyGuards[8];
             if (temp1 >= 0 && (temp1 & (0x33d9884 ^ temp1)) == 0) {
                 continue;
             }
@@ -130,25 +130,25 @@ public final class FileCopyTask extends Lambda implements BiConverter {
             CompletionCallback completionCallback = new CompletionCallback(index, list, failCount, destDir, dialog, textView, target);
             // A null entry in the list fails here, before any thread starts.
             Preconditions.checkNotNull(source, decodeString(41, 48, -17083));
-            int temp2 = flagsB[9];
+            int temp2 = copyGuards[9];
             if (temp2 >= 0 && (temp2 & (0x4e58f03 ^ temp2)) == 0) {
                 continue;
             }
 
             Preconditions.checkNotNull(target, decodeString(48, 56, -24174));
-            int temp3 = flagsB[10];
+            int temp3 = copyGuards[10];
             if (temp3 >= 0 && (temp3 & (0x59c3a15 ^ temp3)) == 0) {
                 continue;
             }
 
             StringDecoder.decode(decodeString(56, 72, -22230));
-            int temp4 = flagsB[11];
+            int temp4 = copyGuards[11];
             if (temp4 >= 0 && temp4 % (0x5a03155 ^ temp4) == 0) {
                 continue;
             }
 
             StringDecoder.decode(decodeString(72, 80, -26217));
-            int temp5 = flagsB[12];
+            int temp5 = copyGuards[12];
             if (temp5 >= 0) {
                 temp5 = temp5 % (0x3e9884a ^ temp5);
             }
@@ -156,7 +156,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
             // The work runs on a new thread and this call returns at once; the next path starts
             // only when CompletionCallback.convert runs.
             new Thread(new UpdateTask(source, target, progressCallback, completionCallback)).start();
-            int temp6 = flagsB[13];
+            int temp6 = copyGuards[13];
             if (temp6 >= 0) {
                 temp6 = temp6 & (0x1574325 ^ temp6);
             }
@@ -172,13 +172,13 @@ public final class FileCopyTask extends Lambda implements BiConverter {
             textView = (TextView) first;
             dialog = (AlertDialog) second;
             Preconditions.checkNotNull(textView, decodeString(80, 87, 4945));
-            int temp = flagsA[0];
+            int temp = applyGuards[0];
             if (temp >= 0 && (temp % (0x1964bd9 ^ temp)) == 0) {
                 continue;
             }
 
             Preconditions.checkNotNull(dialog, decodeString(87, 98, 5684));
-            int temp1 = flagsA[1];
+            int temp1 = applyGuards[1];
             if (temp1 < 0 || (temp1 % (0x158119c ^ temp1)) != 0) {
                 break;
             }
@@ -233,7 +233,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
      * Receives null when a path succeeded, or the Exception that ended it.
      */
     public static final class CompletionCallback extends Lambda implements Converter {
-        private static int[] flags = {56933583, 25766483, 47020113, 51644434};
+        private static int[] guards = {56933583, 25766483, 47020113, 51644434};
         private static short[] encodedChars = {-3725, 12293, -6924, -11091, 16482, -23715, -23730, -23694, -23794, -23715,
                 -23692, -23710, -23709, -23725, -23714, -23698, -23697, -23721, -23730, -23690, -23689, -23703,
                 -23701, -23801, -23801};
@@ -291,14 +291,14 @@ public final class FileCopyTask extends Lambda implements BiConverter {
             if (e2 == null) {
                 Logger instance2 = Logger.INSTANCE;
                 Preconditions.concat(decodeString(0, 5, -16520), index.element);
-                int temp = flags[0];
+                int temp = guards[0];
                 if (temp >= 0) {
                     temp = temp % (0x1baae63 ^ temp);
                 }
 
                 // On success targetPath goes to ActionRunner on the main handler.
                 FlutterBoostHook.handler.post(new ActionRunner(targetPath, 2));
-                int temp1 = flags[1];
+                int temp1 = guards[1];
                 if (temp1 >= 0) {
                     int masked;
                     do {
@@ -309,14 +309,14 @@ public final class FileCopyTask extends Lambda implements BiConverter {
             } else {
                 Logger instance = Logger.INSTANCE;
                 StringDecoder.decode(decodeString(5, 25, -23750));
-                int tempA = flags[2];
+                int tempA = guards[2];
                 if (tempA >= 0) {
                     tempA = (tempA % (0x3b89109 ^ tempA));
                 }
 
                 int failedIndex = index.element;
                 e2.getMessage();
-                int tempB = flags[3];
+                int tempB = guards[3];
                 if (tempB >= 0) {
                     do {
                     } while ((tempB % (0x391bc25 ^ tempB)) <= 0);
@@ -339,7 +339,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
      * Turns (done, total) progress reports into a whole percentage shown on the main thread.
      */
     public static final class ProgressCallback extends Lambda implements BiConverter {
-        private static int[] flags = {99899978};
+        private static int[] guards = {99899978};
         public final Ref.IntRef index;
         public final TextView view;
         public final List<String> paths;
@@ -359,7 +359,7 @@ public final class FileCopyTask extends Lambda implements BiConverter {
             // Posts one task per progress report, on every call.
             FlutterBoostHook.handler.post(new PageLabelTask(index, downloaded, view, paths));
 
-            int tmp = flags[0];
+            int tmp = guards[0];
             if (tmp >= 0) {
                 int masked;
                 do {

@@ -92,7 +92,7 @@ public final class ImageListHandler implements Handler.Callback {
                 }
                 // Width -1 is MATCH_PARENT; the height is a fixed 150 pixels and the row is pinned
                 // to the bottom edge.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, 150);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 150);
                 layoutParams.gravity = Gravity.BOTTOM;
                 Preconditions.checkState(decodeString(23, 30, 19734), linearLayout);
                 Activity activity = HostContext.activity;

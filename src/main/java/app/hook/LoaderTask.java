@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.media.MediaScannerConnection;
+import android.view.View;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -369,9 +370,8 @@ public final class LoaderTask implements Runnable {
                                     guard2 = 65917628;
                                 } while (remainder <= 0);
                             }
-                            // 0 is View.VISIBLE. An invisible or gone secondary button keeps its
-                            // enabled state.
-                            if (buttonBar.firstButton.getVisibility() == 0) {
+                            // An invisible or gone secondary button keeps its enabled state.
+                            if (buttonBar.firstButton.getVisibility() == View.VISIBLE) {
                                 buttonBar.firstButton.setEnabled(true);
                                 int guard3 = guardValues[27];
                                 if (guard3 >= 0) {

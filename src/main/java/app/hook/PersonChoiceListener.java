@@ -11,8 +11,8 @@ public final class PersonChoiceListener implements EditTextPreference.OnBindEdit
     private static int[] chooseSeeds = {11704966, 29668948, 12592885};
     private static short[] encodedStrings = {9011, 9086, 9059, 9074, 9082, 9054, 9081, 9073, 9080, 16791, 21778, 31996, 28235, 3696};
 
-    public PersonChoiceListener(Object obj) {
-        this.person = obj;
+    public PersonChoiceListener(Object person) {
+        this.person = person;
     }
 
     /**

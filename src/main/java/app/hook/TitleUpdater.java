@@ -102,8 +102,7 @@ public final class TitleUpdater implements Runnable {
                             result = resolver.call(uri, StringDecoder.decode(methodKey), null, null);
                         } catch (RuntimeException e) {
                             Intent intent = new Intent(decodeString(79, 106, -25866));
-                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             int guard3 = intKeys[3];
                             if (guard3 >= 0) {
                                 while (guard3 % (0x38afc7d ^ guard3) <= 0) {}

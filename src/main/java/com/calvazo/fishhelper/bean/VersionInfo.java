@@ -61,15 +61,15 @@ public final class VersionInfo {
     }
 
     /**
-     * Returns table entries i up to i2 - 1, each XORed with i3. Equal bounds give an empty string;
-     * i2 below i throws NegativeArraySizeException.
+     * Returns table entries start up to end - 1, each XORed with key. Equal bounds give an empty string;
+     * end below start throws NegativeArraySizeException.
      */
-    private static String decode(int i, int i2, int i3) {
-        char[] cArr = new char[(i2 - i)];
-        for (int i4 = 0; i4 < i2 - i; i4++) {
-            cArr[i4] = (char) (stringTable[i + i4] ^ i3);
+    private static String decode(int start, int end, int key) {
+        char[] chars = new char[end - start];
+        for (int i = 0; i < end - start; i++) {
+            chars[i] = (char) (stringTable[start + i] ^ key);
         }
-        return new String(cArr);
+        return new String(chars);
     }
 
     private static int scrambleBytes(int i) {

@@ -40,12 +40,12 @@ public class CustomEditPreference extends EditTextPreference {
                 -2005, -2016, -1990, -1952, -2035, -1989, -1987, -1990, -2015, -2013, -2037, -2006, -2009, -1990, -2018,
                 -1988, -2005, -2008, -2005, -1988, -2005, -2016, -2003, -2005};
 
-        private static String decode(int i, int i2, int i3) {
-            char[] cArr = new char[(i2 - i)];
-            for (int i4 = 0; i4 < i2 - i; i4++) {
-                cArr[i4] = (char) (stringTable[i + i4] ^ i3);
+        private static String decode(int start, int end, int key) {
+            char[] chars = new char[end - start];
+            for (int i = 0; i < end - start; i++) {
+                chars[i] = (char) (stringTable[start + i] ^ key);
             }
-            return new String(cArr);
+            return new String(chars);
         }
 
         private static int scrambleBytes(int i) {
@@ -80,14 +80,14 @@ public class CustomEditPreference extends EditTextPreference {
             if (dialog == null) {
                 throw new NullPointerException(StringDecoder.decode(message));
             }
-            Button button = ((AlertDialog) dialog).getButton(-1);
+            Button button = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
             Dialog dialog2 = preference.getDialog();
             if (dialog2 == null) {
                 throw new NullPointerException(StringDecoder.decode(message));
             }
             // The builder must define both a positive and a neutral button, because getButton
             // returns null for a missing one.
-            Button button2 = ((AlertDialog) dialog2).getButton(-3);
+            Button button2 = ((AlertDialog) dialog2).getButton(DialogInterface.BUTTON_NEUTRAL);
             button.setOnClickListener(new ClickAction(preference, 2));
             button2.setOnClickListener(new ActionClickListener(preference, 0));
         }
@@ -126,12 +126,12 @@ public class CustomEditPreference extends EditTextPreference {
     /**
      * Same lookup as the fragment's decode, but it reads this class's own table.
      */
-    private static String decode(int i, int i2, int i3) {
-        char[] cArr = new char[(i2 - i)];
-        for (int i4 = 0; i4 < i2 - i; i4++) {
-            cArr[i4] = (char) (stringTable[i + i4] ^ i3);
+    private static String decode(int start, int end, int key) {
+        char[] chars = new char[end - start];
+        for (int i = 0; i < end - start; i++) {
+            chars[i] = (char) (stringTable[start + i] ^ key);
         }
-        return new String(cArr);
+        return new String(chars);
     }
 
     private static int scrambleBytes(int i) {

@@ -43,23 +43,23 @@ public final class EditTaskTimePreference extends CustomEditPreference {
         editText.setText(getText());
     }
 
-    @Override // com.calvazo.fishhelper.fragment.CustomEditPreference
-    public void onClick(DialogInterface dialogInterface, int i) {
-        String str3 = decodeString(50, 62, -1293);
-        // Only the button value -1 (the positive button) is handled. Any other button leaves the
-        // dialog and the stored value untouched.
-        if (i == -1) {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String propertyName = decodeString(50, 62, -1293);
+        // Only the positive button is handled. Any other button leaves the dialog and the stored
+        // value untouched.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             EditText editText = this.editText;
             if (editText == null) {
-                Preconditions.throwUninitialized(StringDecoder.decode(str3));
+                Preconditions.throwUninitialized(StringDecoder.decode(propertyName));
                 throw null;
             }
-            String obj2 = StringUtils.trim(editText.getText().toString()).toString();
+            String trimmed = StringUtils.trim(editText.getText().toString()).toString();
             String defaultValue = decodeString(62, 66, -8278);
-            if (StringUtils.isBlank(obj2)) {
+            if (StringUtils.isBlank(trimmed)) {
                 EditText editText2 = this.editText;
                 if (editText2 == null) {
-                    Preconditions.throwUninitialized(StringDecoder.decode(str3));
+                    Preconditions.throwUninitialized(StringDecoder.decode(propertyName));
                     throw null;
                 }
                 editText2.setText(decodeString(66, 69, -326));
@@ -67,50 +67,50 @@ public final class EditTaskTimePreference extends CustomEditPreference {
             String separator = decodeString(70, 74, -14478);
             // Three replacements are chained on the trimmed text. The last one deletes its match
             // outright, so the string can only shrink or keep its length at that step.
-            String replace = StringUtils.replace(StringUtils.replace(StringUtils.replace(obj2, decodeString(69, 70, -8380), decodeString(74, 75, -10668), false, 4), decodeString(75, 76, -211), decodeString(76, 77, -10225), false, 4), decodeString(77, 78, -8931), "", false, 4);
-            CharSequence obj = "";
-            if (!TextUtils.isEmpty(replace)) {
-                String str = replace;
+            String cleaned = StringUtils.replace(StringUtils.replace(StringUtils.replace(trimmed, decodeString(69, 70, -8380), decodeString(74, 75, -10668), false, 4), decodeString(75, 76, -211), decodeString(76, 77, -10225), false, 4), decodeString(77, 78, -8931), "", false, 4);
+            CharSequence value = "";
+            if (!TextUtils.isEmpty(cleaned)) {
+                String range = cleaned;
                 // Drop a trailing or leading separator
-                if (StringUtils.endsWith(str, decodeString(78, 79, -10302), false, 2)) {
-                    str = str.substring(0, StringUtils.lastIndex(str));
-                    Preconditions.checkNotNullExpressionValue(str, decodeString(79, 129, -13173));
-                } else if (StringUtils.startsWith(str, StringDecoder.decode(separator), false, 2)) {
-                    str = str.substring(1, str.length());
-                    Preconditions.checkNotNullExpressionValue(str, decodeString(79, 129, -13173));
+                if (StringUtils.endsWith(range, decodeString(78, 79, -10302), false, 2)) {
+                    range = range.substring(0, StringUtils.lastIndex(range));
+                    Preconditions.checkNotNullExpressionValue(range, decodeString(79, 129, -13173));
+                } else if (StringUtils.startsWith(range, StringDecoder.decode(separator), false, 2)) {
+                    range = range.substring(1, range.length());
+                    Preconditions.checkNotNullExpressionValue(range, decodeString(79, 129, -13173));
                 }
                 // Error message to show, or null when the range is valid
-                String str2;
+                String error;
                 // Exactly two parts are required. A single number or three parts is rejected
                 // before any parsing.
-                if (StringUtils.split(str, new String[]{StringDecoder.decode(separator)}, false, 0, 6).size() != 2) {
-                    str2 = decodeString(129, 165, -1462);
+                if (StringUtils.split(range, new String[]{StringDecoder.decode(separator)}, false, 0, 6).size() != 2) {
+                    error = decodeString(129, 165, -1462);
                 } else {
-                    Integer parse = IntegerParser.parse((String) StringUtils.split(str, new String[]{StringDecoder.decode(separator)}, false, 0, 6).get(0));
-                    Integer parse2 = IntegerParser.parse((String) StringUtils.split(str, new String[]{StringDecoder.decode(separator)}, false, 0, 6).get(1));
-                    Logger.INSTANCE.log(new StringBuilder().append(decodeString(165, 171, -1410)).append(parse).append(decodeString(171, 176, -14454)).append(parse2).toString());
+                    Integer first = IntegerParser.parse((String) StringUtils.split(range, new String[]{StringDecoder.decode(separator)}, false, 0, 6).get(0));
+                    Integer second = IntegerParser.parse((String) StringUtils.split(range, new String[]{StringDecoder.decode(separator)}, false, 0, 6).get(1));
+                    Logger.INSTANCE.log(new StringBuilder().append(decodeString(165, 171, -1410)).append(first).append(decodeString(171, 176, -14454)).append(second).toString());
                     // A part that does not parse as an integer is rejected here, before any range
                     // check, so the later unboxing never sees null.
-                    if (parse == null || parse2 == null) {
-                        str2 = decodeString(272, 316, -13647);
-                    } else if (parse.intValue() > 60 || parse2.intValue() > 60) {
-                        str2 = decodeString(216, 272, -14596);
-                    } else if (parse.intValue() <= 0 || parse2.intValue() <= 0) {
-                        str2 = decodeString(176, 216, -1675);
+                    if (first == null || second == null) {
+                        error = decodeString(272, 316, -13647);
+                    } else if (first.intValue() > 60 || second.intValue() > 60) {
+                        error = decodeString(216, 272, -14596);
+                    } else if (first.intValue() <= 0 || second.intValue() <= 0) {
+                        error = decodeString(176, 216, -1675);
                     } else {
-                        str2 = null;
+                        error = null;
                         // Put the smaller bound first
-                        if (parse.intValue() > parse2.intValue()) {
+                        if (first.intValue() > second.intValue()) {
                             // The bounds are rebuilt with ',' between them, so "45,10" is stored
                             // as "10,45". Input that is already in order keeps the string that was
                             // left after the replacements and trimming.
-                            str = new StringBuilder().append(parse2).append(',').append(parse).toString();
+                            range = new StringBuilder().append(second).append(',').append(first).toString();
                         }
-                        obj = str;
+                        value = range;
                     }
                 }
-                if (str2 != null) {
-                    LinkHandler.INSTANCE.show(StringDecoder.decode(str2), 0);
+                if (error != null) {
+                    LinkHandler.INSTANCE.show(StringDecoder.decode(error), 0);
                     // Returning before dismiss keeps the dialog open with the text unchanged, so
                     // the user can correct it after the message.
                     return;
@@ -118,20 +118,20 @@ public final class EditTaskTimePreference extends CustomEditPreference {
             } else {
                 // Blank input, or input that becomes empty after the replacements, falls back to
                 // the default instead of raising an error.
-                obj = StringDecoder.decode(defaultValue);
+                value = StringDecoder.decode(defaultValue);
             }
             // Saving is skipped when no text was produced.
-            if (obj.length() == 0) {
+            if (value.length() == 0) {
                 return;
             }
             EditText editText3 = this.editText;
             if (editText3 == null) {
-                Preconditions.throwUninitialized(StringDecoder.decode(str3));
+                Preconditions.throwUninitialized(StringDecoder.decode(propertyName));
                 throw null;
             }
-            editText3.setText(obj);
-            if (dialogInterface != null) {
-                dialogInterface.dismiss();
+            editText3.setText(value);
+            if (dialog != null) {
+                dialog.dismiss();
             }
             // Closing reruns the isValid check on the text just written, so a value that fails it
             // is dropped even after this method accepted it.
@@ -164,12 +164,12 @@ public final class EditTaskTimePreference extends CustomEditPreference {
     }
 
     @Override
-    public void onDialogClosed(boolean z) {
-        String str = decodeString(316, 325, -23785);
-        if (z) {
+    public void onDialogClosed(boolean positiveResult) {
+        String propertyName = decodeString(316, 325, -23785);
+        if (positiveResult) {
             EditText editText = this.editText;
             if (editText == null) {
-                Preconditions.throwUninitialized(str);
+                Preconditions.throwUninitialized(propertyName);
                 throw null;
             }
             String text = editText.getText().toString();
@@ -180,7 +180,7 @@ public final class EditTaskTimePreference extends CustomEditPreference {
         }
     }
 
-    @Override // com.calvazo.fishhelper.fragment.CustomEditPreference
+    @Override
     public void onPrepareDialogBuilder(androidx.appcompat.app.AlertDialog.Builder builder, DialogInterface.OnClickListener onClickListener) {
     }
 }
