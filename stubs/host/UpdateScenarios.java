@@ -31,7 +31,7 @@ import app.hook.ExitDialogClickListener;
 import app.hook.MessageInfo;
 import app.hook.ServerSetting;
 import app.hook.StringDecoder;
-import app.hook.UpdateChecker2;
+import app.hook.UpdateChecker;
 import app.hook.UpdateTask;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -79,7 +79,7 @@ public final class UpdateScenarios {
     /** The stand-in device gets the target app, under the package name the module's check asks for. */
     public static void install(String versionName) {
         PackageInfo info = new PackageInfo();
-        info.packageName = TargetClassLoader.decoded(UpdateChecker2.class, "decodeString", 180, 199, -19692);
+        info.packageName = TargetClassLoader.decoded(UpdateChecker.class, "decodeString", 180, 199, -19692);
         info.versionName = versionName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
@@ -131,7 +131,7 @@ public final class UpdateScenarios {
 
     /** Writes the body at the path of the module's own config address under the served folder. */
     public static void serve(File served, String body) throws Exception {
-        FileServer.write(served, TargetClassLoader.decoded(UpdateChecker2.class, "decodeString", 57, 128, -18317), body);
+        FileServer.write(served, TargetClassLoader.decoded(UpdateChecker.class, "decodeString", 57, 128, -18317), body);
     }
 
     /** A key as MessageInfo decodes it itself. */
@@ -147,7 +147,7 @@ public final class UpdateScenarios {
     /** Starts the settings app and waits until its config check has ended, then runs what it posted. */
     public static SettingsActivity open() throws InterruptedException {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        await(UpdateChecker2.class);
+        await(UpdateChecker.class);
         return activity;
     }
 

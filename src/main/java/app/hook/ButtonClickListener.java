@@ -14,6 +14,6 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        new UpdateChecker2(config, 2).run();
+        new UpdateChecker(config, 2).run();
     }
 }

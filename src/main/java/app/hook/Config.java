@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Ref;
  * the module's default preferences. A CustomEditPreference opens its own EditDialogFragment; the
  * target-app entry runs ActivityLauncher.SETTINGS.
  */
-public final class Config extends SettingsFragment3 {
+public final class Config extends SettingsFragment {
     // Read by other classes only to initialise this one.
     public static int sessionId;
     public static int state;
     public static int defaultFlags;
     public static int checkUpdateListener;
 
-    // The remote config check (UpdateChecker2): the editor of the module's preferences that holds the
+    // The remote config check (UpdateChecker): the editor of the module's preferences that holds the
     // activation entries, the code stored with them, and the notice that came with the config.
     public SharedPreferences.Editor editor;
     public String storedCode;
@@ -62,7 +62,7 @@ public final class Config extends SettingsFragment3 {
         super.onCreate(savedInstanceState);
         editor = android.preference.PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
         storedCode = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
-        new UpdateChecker2(this, 2).run();
+        new UpdateChecker(this, 2).run();
     }
 
     /** Offers the remote update (LoaderTask action 0) when its version code is above the module's own. */

@@ -41,7 +41,7 @@ public final class PersonChoiceListener implements EditTextPreference.OnBindEdit
     }
 
     /**
-     * As an edit preference's bind listener (SettingsFragment3.bindEditPreference), person is the
+     * As an edit preference's bind listener (SettingsFragment.bindEditPreference), person is the
      * text given there; it becomes the field's hint.
      */
     @Override

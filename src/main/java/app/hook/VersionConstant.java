@@ -1,6 +1,6 @@
 package app.hook;
 
-public final class VersionConstant extends SettingsFragment3 {
+public final class VersionConstant extends SettingsFragment {
     private static int xorInt(int input) {
         int[] bytes = new int[4];
         bytes[3] = (input >> 24) & 0xFF;

@@ -51,9 +51,9 @@ public class UpdateCheckTest {
         server.close();
     }
 
-    /** The name an activation entry is stored under, as UpdateChecker2 makes it. */
+    /** The name an activation entry is stored under, as UpdateChecker makes it. */
     private static String mark(int start, int end, int xor) {
-        return StringDecoder.decode(TargetClassLoader.decoded(UpdateChecker2.class, "decodeString", start, end, xor));
+        return StringDecoder.decode(TargetClassLoader.decoded(UpdateChecker.class, "decodeString", start, end, xor));
     }
 
     private SharedPreferences prefs(SettingsActivity activity) {

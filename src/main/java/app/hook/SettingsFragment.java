@@ -15,7 +15,7 @@ import androidx.preference.PreferenceScreen;
 /**
  * Base for preference screens. Subclasses only supply getPreferencesResId.
  */
-public abstract class SettingsFragment3 extends PreferenceFragmentCompat {
+public abstract class SettingsFragment extends PreferenceFragmentCompat {
     private static int[] bindGuards = new int[]{1919069, 70931881};
     private static int[] findGuards = new int[]{78078534, 63910555};
     private static int[] createGuards = new int[]{7053517, 78932322, 17217585};

@@ -19,12 +19,12 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public final class UpdateChecker2 implements Runnable {
+public final class UpdateChecker implements Runnable {
 
     public final int state;
     public final Config config;
 
-    public UpdateChecker2(Config config, int i) {
+    public UpdateChecker(Config config, int i) {
         this.state = i;
         this.config = config;
     }
@@ -111,7 +111,7 @@ public final class UpdateChecker2 implements Runnable {
                             holder.value = item;
                             if (item == null) {
                                 SettingsActivity activity = SettingsActivity.instance;
-                                SettingsActivity.handler.post(new UpdateChecker2(cfg, 1));
+                                SettingsActivity.handler.post(new UpdateChecker(cfg, 1));
                                 int gate11 = gateValues[11];
                                 if (gate11 >= 0) {
                                     int probe;
@@ -365,7 +365,7 @@ public final class UpdateChecker2 implements Runnable {
                                     gate24 = 15833836;
                                 } while (probe <= 0);
                             }
-                            UpdateChecker2 updateChecker2 = new UpdateChecker2(cfg, 0);
+                            UpdateChecker updateChecker2 = new UpdateChecker(cfg, 0);
                             new Thread(updateChecker2).start();
                             int gate25 = gateValues[25];
                             if (gate25 >= 0) {
