@@ -3,7 +3,7 @@ package app.hook;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.c_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 public class DayClickListener implements View.OnClickListener {
     public final YearAdapter adapter;
@@ -16,8 +16,8 @@ public class DayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c_2<?> calendar = adapter.materialCalendar;
-        calendar.current = calendar.ۥۣۤ.clamp(CalendarMonth.of(year, calendar.current.month));
-        calendar.ۥۥۤ(1);
+        MaterialCalendar<?> calendar = adapter.materialCalendar;
+        calendar.current = calendar.calendarConstraints.clamp(CalendarMonth.of(year, calendar.current.month));
+        calendar.setSelector(1);
     }
 }

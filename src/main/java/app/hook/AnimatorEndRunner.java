@@ -7,9 +7,9 @@ public class AnimatorEndRunner implements TaskRunner.Task {
     public final Animator animator;
 
     /**
-     * The activity argument is not stored; only the animator is kept.
+     * The controller argument is not stored; only the animator is kept.
      */
-    public AnimatorEndRunner(androidx.fragment.app.c_2 AppCompatActivityChild2, Animator animator) {
+    public AnimatorEndRunner(androidx.fragment.app.DefaultSpecialEffectsController controller, Animator animator) {
         this.animator = animator;
     }
 

@@ -6,16 +6,17 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.view.menu.e;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Action mode drawn by an ActionBarContextView. Title, subtitle and custom view live on that view,
- * and menu events from e arrive through the e.a methods ۥ۟ and ۥ.
+ * and menu events from the MenuBuilder arrive through its Callback methods.
  */
-public class ContextActionMode extends ActionModeBase implements e.a
+public class ContextActionMode extends ActionModeBase implements MenuBuilder.Callback
 {
     // Constants consumed by opaque control-flow checks
     private static final int[] closeFlags = {57010712};
@@ -31,7 +32,7 @@ public class ContextActionMode extends ActionModeBase implements e.a
     public ActionBarContextView contextView;
     public ActionModeCallback callback;
     public boolean finished;
-    public e menu;
+    public MenuBuilder menu;
     public WeakReference<View> customViewRef;
 
     private static int unmaskInt(int encoded)
@@ -55,10 +56,10 @@ public class ContextActionMode extends ActionModeBase implements e.a
         this.callback = callback;
         // The menu is built from the bar view's context, the same one getMenuInflater uses, not
         // from the context passed in.
-        e menu = new e(contextView.getContext());
-        menu.ۥ۟ۨ = 1;
+        MenuBuilder menu = new MenuBuilder(contextView.getContext());
+        menu.mDefaultShowAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM;
         this.menu = menu;
-        menu.ۥ۟ۡ = this;
+        menu.mCallback = this;
     }
 
     @Override
@@ -66,7 +67,7 @@ public class ContextActionMode extends ActionModeBase implements e.a
     {
         // Reads the flag back from the bar view rather than titleOptionalHint, so it reports what
         // the view actually holds.
-        return contextView.ۥ۠ۦ;
+        return contextView.mTitleOptional;
     }
 
     @Override
@@ -176,7 +177,7 @@ public class ContextActionMode extends ActionModeBase implements e.a
     }
 
     @Override
-    public boolean ۥ۟(e menu, MenuItem item)
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item)
     {
         // Item clicks go straight to the callback, and its return value tells whether the click
         // was handled.
@@ -184,20 +185,20 @@ public class ContextActionMode extends ActionModeBase implements e.a
     }
 
     @Override
-    public void ۥ(e menu)
+    public void onMenuModeChange(MenuBuilder menu)
     {
         int n;
         do
         {
-            // Preparation runs again first. Then, if the bar view has a ۥ۟ۢ, its ۥ۠۟ is called.
+            // Preparation runs again first. Then, if the bar view has an action menu presenter, its overflow menu is shown.
             invalidate();
             n = finishFlags[0];
         }
         while (n >= 0 && n % (0x4499308 ^ n) == 0);
-        androidx.appcompat.widget.a presenter = contextView.ۥ۟ۢ;
+        ActionMenuPresenter presenter = contextView.mActionMenuPresenter;
         if (presenter != null)
         {
-            presenter.ۥ۠۟();
+            presenter.showOverflowMenu();
             int flag = finishFlags[1];
         }
     }

@@ -4,14 +4,14 @@ import android.widget.AutoCompleteTextView;
 
 public class DropdownDismissListener implements AutoCompleteTextView.OnDismissListener {
     private static int[] flags = {65325509};
-    public final com.google.android.material.textfield.b owner;
+    public final com.google.android.material.textfield.DropdownMenuEndIconDelegate owner;
 
     @Override
     public void onDismiss() {
-        com.google.android.material.textfield.b dropdown = owner;
-        dropdown.ۥ۟ۥ = true;
-        dropdown.ۥ۟ۧ = System.currentTimeMillis();
-        com.google.android.material.textfield.b.ۥ۟ۢ(owner, false);
+        com.google.android.material.textfield.DropdownMenuEndIconDelegate dropdown = owner;
+        dropdown.dropdownPopupDirty = true;
+        dropdown.dropdownPopupActivatedAt = System.currentTimeMillis();
+        com.google.android.material.textfield.DropdownMenuEndIconDelegate.setEndIconChecked(owner, false);
         int temp = flags[0];
 
         if (temp >= 0) {
@@ -27,7 +27,7 @@ public class DropdownDismissListener implements AutoCompleteTextView.OnDismissLi
 
     }
 
-    public DropdownDismissListener(com.google.android.material.textfield.b dropdown) {
+    public DropdownDismissListener(com.google.android.material.textfield.DropdownMenuEndIconDelegate dropdown) {
         this.owner = dropdown;
     }
 

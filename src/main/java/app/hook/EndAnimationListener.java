@@ -3,17 +3,17 @@ package app.hook;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.textfield.b;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 
 /**
- * Acts for one b. When its animation finishes, it applies the checked state and then starts the
+ * Acts for one DropdownMenuEndIconDelegate. When its animation finishes, it applies the checked state and then starts the
  * owner's next animator.
  */
 public class EndAnimationListener extends AnimatorListenerAdapter {
-   private static int[] OPAQUE = new int[]{57955335, 78474606};
-   public final b owner;
+   private static int[] guards = new int[]{57955335, 78474606};
+   public final DropdownMenuEndIconDelegate owner;
 
-   public EndAnimationListener(b owner) {
+   public EndAnimationListener(DropdownMenuEndIconDelegate owner) {
       this.owner = owner;
    }
 
@@ -31,11 +31,11 @@ public class EndAnimationListener extends AnimatorListenerAdapter {
 
    @Override
    public void onAnimationEnd(Animator animator) {
-      b target = this.owner;
+      DropdownMenuEndIconDelegate target = this.owner;
       // Copies the owner's stored flag into its checkable view. This happens only once the
       // animation has ended.
-      target.ۥ۟۟.setChecked(target.ۥ۟ۦ);
-      int state = OPAQUE[0];
+      target.endIconView.setChecked(target.isEndIconChecked);
+      int state = guards[0];
       if (state >= 0) {
          int check;
          do {
@@ -44,8 +44,8 @@ public class EndAnimationListener extends AnimatorListenerAdapter {
          } while (check != 57955335);
       }
       // Runs after setChecked, so the started animator sees the updated state.
-      this.owner.ۥ۠ۡ.start();
-      int next = OPAQUE[1];
+      this.owner.fadeInAnim.start();
+      int next = guards[1];
       if (next >= 0) {
          int check;
          do {

@@ -7,15 +7,15 @@ import android.animation.AnimatorListenerAdapter;
  * Listens for the hiding of the end icon.
  */
 public class EndIconHideListener extends AnimatorListenerAdapter {
-    public final com.google.android.material.textfield.a textField;
+    public final com.google.android.material.textfield.EndIconDelegate textField;
 
-    public EndIconHideListener(com.google.android.material.textfield.a layout) {
+    public EndIconHideListener(com.google.android.material.textfield.EndIconDelegate layout) {
         this.textField = layout;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        textField.ۥ.setEndIconVisible(false);
+        textField.textInputLayout.setEndIconVisible(false);
     }
     private static int[] seeds = {75425521,};
     private static int unscrambleInt(int y) {

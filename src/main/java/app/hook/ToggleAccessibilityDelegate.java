@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class ToggleAccessibilityDelegate extends AccessibilityDelegateBase {
     private static int[] pairKeys = {22637106, 46844745};
-    public final com.google.android.material.datepicker.c_2 materialCalendar;
+    public final com.google.android.material.datepicker.MaterialCalendar materialCalendar;
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
@@ -23,7 +23,7 @@ public class ToggleAccessibilityDelegate extends AccessibilityDelegateBase {
         int toggleLabelId;
         // 0 is View.VISIBLE. While this view is visible the toggle is described as moving to year
         // selection; otherwise it is described as moving to day selection.
-        if (this.materialCalendar.ۥۤ۠.getVisibility() == 0) {
+        if (this.materialCalendar.dayFrame.getVisibility() == 0) {
             calendar = this.materialCalendar;
             toggleLabelId = MaterialStringIds.mtrl_picker_toggle_to_year_selection;
         } else {
@@ -36,7 +36,7 @@ public class ToggleAccessibilityDelegate extends AccessibilityDelegateBase {
         }
     }
 
-    public ToggleAccessibilityDelegate(com.google.android.material.datepicker.c_2 calendar) {
+    public ToggleAccessibilityDelegate(com.google.android.material.datepicker.MaterialCalendar calendar) {
         this.materialCalendar = calendar;
     }
 

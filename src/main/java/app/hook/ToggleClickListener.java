@@ -7,29 +7,29 @@ public class ToggleClickListener implements View.OnClickListener {
     /**
      * Held by reference and never checked for null, so a null picker throws on the first click.
      */
-    public final com.google.android.material.datepicker.c_2 picker;
+    public final com.google.android.material.datepicker.MaterialCalendar picker;
 
     @Override
     public void onClick(View view) {
       int key;
       do {
-        com.google.android.material.datepicker.c_2 current = this.picker;
-        int selector = current.ۥۣۦ;
+        com.google.android.material.datepicker.MaterialCalendar current = this.picker;
+        int selector = current.calendarSelector;
         // Toggles between selector modes 1 and 2
         if (selector != 2) {
            if (selector == 1) {
-              current.ۥۥۤ(2);
+              current.setSelector(2);
               int secondKey = keys[1];
            }
            return;
         }
-        current.ۥۥۤ(1);
+        current.setSelector(1);
         key = keys[0];
       } while (key >= 0 && (key & (0x5298E0 ^ key)) == 0);
 
     }
 
-   public ToggleClickListener(com.google.android.material.datepicker.c_2 picker) {
+   public ToggleClickListener(com.google.android.material.datepicker.MaterialCalendar picker) {
        this.picker = picker;
     }
 

@@ -27,12 +27,12 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.YearViewHolder
     }
   }
 
-  public final com.google.android.material.datepicker.c_2<?> materialCalendar;
+  public final com.google.android.material.datepicker.MaterialCalendar<?> materialCalendar;
 
   /**
    * Constructor sets the calendar this instance relates to
    */
-  public YearAdapter(com.google.android.material.datepicker.c_2<?> dateSelector) {
+  public YearAdapter(com.google.android.material.datepicker.MaterialCalendar<?> dateSelector) {
     materialCalendar = dateSelector;
   }
 
@@ -50,7 +50,7 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.YearViewHolder
   @Override
   public void onBindViewHolder(YearViewHolder holder, int position) {
     // ======== Set the year =========
-    int year = materialCalendar.ۥۣۤ.start.year + position;
+    int year = materialCalendar.calendarConstraints.start.year + position;
 
     // The accessibility text comes from a format resource that takes the year as its argument.
     String localizedYear = holder.textView.getContext().getString(MaterialStringIds.mtrl_picker_navigate_to_year_description);
@@ -58,7 +58,7 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.YearViewHolder
     holder.textView.setContentDescription(String.format(localizedYear, year));
 
     // ======== Apply styles ========
-    Styles styles = materialCalendar.ۥۣۧ;
+    Styles styles = materialCalendar.calendarStyle;
 
     // One Calendar does two jobs: it is read as today first and then overwritten with each
     // selected day, so the today check must stay before the loop.
@@ -71,7 +71,7 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.YearViewHolder
 
     // Any selected day in this year replaces the today or plain style, so the selected style takes
     // precedence.
-    for (long item : materialCalendar.ۥۣۣ.getSelectedDays()) {
+    for (long item : materialCalendar.dateSelector.getSelectedDays()) {
       mine.setTimeInMillis(item);
 
       if (mine.get(Calendar.YEAR) == year) {
@@ -89,7 +89,7 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.YearViewHolder
   @Override
   public int getItemCount() {
     // One item per year in the span, with position 0 being the start year.
-    return materialCalendar.ۥۣۤ.yearSpan;
+    return materialCalendar.calendarConstraints.yearSpan;
   }
 
   /**
@@ -99,7 +99,7 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.YearViewHolder
     // This is the inverse of the year computed in onBindViewHolder, so a year five after the start
     // maps to position 5. Years outside the span give negative or too-large positions and are not
     // clamped.
-    return year - materialCalendar.ۥۣۤ.start.year;
+    return year - materialCalendar.calendarConstraints.start.year;
   }
   private static int[] yearSeeds = {10804676,21604383,92187484,72980323,99539983,};
   private static short[] scrambled = {-24118, -24181,};
