@@ -30,7 +30,7 @@ public class AnimationSequence {
      * clears started, so start() can run again.
      */
     public final Preconditions animatorListener = new Preconditions() {
-        public boolean ended = false;
+        public boolean proxyStarted = false;
         public int endCount = 0;
 
         @Override
@@ -44,7 +44,7 @@ public class AnimationSequence {
                     callback.onViewDetached(null);
                 }
                 started = false;
-                ended = false;
+                proxyStarted = false;
                 endCount = 0;
             }
         }
@@ -52,10 +52,10 @@ public class AnimationSequence {
         @Override
         public void onAnimationStart(View view) {
             // onViewAttached fires once per run, for the first item to start.
-            if (ended) {
+            if (proxyStarted) {
                 return;
             }
-            ended = true;
+            proxyStarted = true;
             ViewCallback callback = listener;
             if (callback != null) {
                 callback.onViewAttached(null);

@@ -21,12 +21,12 @@ public class AttrResolver {
                 ((bytes[2] & 0xFF) << 16) | ((bytes[3] & 0xFF) << 24);
     }
     /**
-     * This returns the attribute id i itself, not the resolved resource id, whenever the theme
-     * maps i to a resource. Otherwise it returns i2.
+     * This returns the attribute id attr itself, not the resolved resource id, whenever the theme
+     * maps attr to a resource. Otherwise it returns fallbackAttr.
      */
-    public static int resolveAttrOr(Context context, int i, int i2) {
+    public static int resolveAttrOr(Context context, int attr, int fallbackAttr) {
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(i, typedValue, true);
+        context.getTheme().resolveAttribute(attr, typedValue, true);
         int guard = intKeys[0];
         if (guard >= 0) {
             int remainder;
@@ -36,32 +36,33 @@ public class AttrResolver {
             } while (remainder != 43541399);
         }
         if (typedValue.resourceId != 0) {
-            return i;
+            return attr;
         }
-        return i2;
+        return fallbackAttr;
     }
     
-    public static boolean getBooleanOr(TypedArray typedArray, int i, int i2, boolean z) {
-        // Index i wins. i2 is only the default, and z is used when neither is set.
-        return typedArray.getBoolean(i, typedArray.getBoolean(i2, z));
+    public static boolean getBooleanOr(TypedArray typedArray, int index, int fallbackIndex, boolean defaultValue) {
+        // index wins. fallbackIndex is only the default, and defaultValue is used when neither is
+        // set.
+        return typedArray.getBoolean(index, typedArray.getBoolean(fallbackIndex, defaultValue));
     }
     
     /**
-     * Index i takes precedence, then i2, then i3.
+     * index takes precedence, then fallbackIndex, then defaultValue.
      */
-    public static int getResourceIdOr(TypedArray typedArray, int i, int i2, int i3) {
-        return typedArray.getResourceId(i, typedArray.getResourceId(i2, i3));
+    public static int getResourceIdOr(TypedArray typedArray, int index, int fallbackIndex, int defaultValue) {
+        return typedArray.getResourceId(index, typedArray.getResourceId(fallbackIndex, defaultValue));
     }
     
-    public static String getStringOr(TypedArray typedArray, int i, int i2) {
-        String string = typedArray.getString(i);
-        // Only null falls back to i2; a value present at i is returned as is.
-        return string == null ? typedArray.getString(i2) : string;
+    public static String getStringOr(TypedArray typedArray, int index, int fallbackIndex) {
+        String string = typedArray.getString(index);
+        // Only null falls back to fallbackIndex; a value present at index is returned as is.
+        return string == null ? typedArray.getString(fallbackIndex) : string;
     }
     
-    public static CharSequence[] getTextArrayOr(TypedArray typedArray, int i, int i2) {
-        CharSequence[] textArray = typedArray.getTextArray(i);
-        // The i2 array is used only when index i yields null.
-        return textArray == null ? typedArray.getTextArray(i2) : textArray;
+    public static CharSequence[] getTextArrayOr(TypedArray typedArray, int index, int fallbackIndex) {
+        CharSequence[] textArray = typedArray.getTextArray(index);
+        // The fallbackIndex array is used only when index yields null.
+        return textArray == null ? typedArray.getTextArray(fallbackIndex) : textArray;
     }
 }

@@ -15,16 +15,16 @@ public final class ColorUtils {
     /**
      * Composites the first color over the second one.
      */
-    public static int blend(int bottoms, int tops) {
-        int middles = Color.alpha(tops);
-        int possibilities = Color.alpha(bottoms);
-        // Source-over alpha: 255 - (255 - a1)(255 - a2) / 255. Example: both 128 gives 255 - 16129
-        // / 255 = 255 - 63 = 192.
-        int sentence = 255 - (255 - possibilities) * (255 - middles) / 255;
-        return Color.argb(sentence,
-                          blendChannel(Color.red(bottoms), possibilities, Color.red(tops), middles, sentence),
-                          blendChannel(Color.green(bottoms), possibilities, Color.green(tops), middles, sentence),
-                          blendChannel(Color.blue(bottoms), possibilities, Color.blue(tops), middles, sentence));
+    public static int blend(int foreground, int background) {
+        int backgroundAlpha = Color.alpha(background);
+        int foregroundAlpha = Color.alpha(foreground);
+        // Source-over alpha: 255 - (255 - foregroundAlpha)(255 - backgroundAlpha) / 255. Example:
+        // both 128 gives 255 - 16129 / 255 = 255 - 63 = 192.
+        int alpha = 255 - (255 - foregroundAlpha) * (255 - backgroundAlpha) / 255;
+        return Color.argb(alpha,
+                          blendChannel(Color.red(foreground), foregroundAlpha, Color.red(background), backgroundAlpha, alpha),
+                          blendChannel(Color.green(foreground), foregroundAlpha, Color.green(background), backgroundAlpha, alpha),
+                          blendChannel(Color.blue(foreground), foregroundAlpha, Color.blue(background), backgroundAlpha, alpha));
     }
 
     // Decodes the characters between start and end of the encoded table with the given key.
@@ -39,32 +39,32 @@ public final class ColorUtils {
     /**
      * A utility function to blend two color channels using their relative alpha values.
      */
-    public static int blendChannel(int abruptness, int abruptness1,
-                                   int a, int a1, int widget) {
+    public static int blendChannel(int foregroundChannel, int foregroundAlpha,
+                                   int backgroundChannel, int backgroundAlpha, int alpha) {
         // A result alpha of zero is fully transparent. Returning 0 also avoids dividing by zero
         // below.
-        if (widget == 0) {
+        if (alpha == 0) {
             return 0;
         }
 
         // At most 255 * 255 * 255, about 16.6 million, which fits in an int.
-        final int lastInstance = abruptness * 255 * abruptness1;
-        final int canStillGetIn = a * a1;
-        return (lastInstance + canStillGetIn * (255 - abruptness1))
-                / (widget * 255);
+        final int foregroundPart = foregroundChannel * 255 * foregroundAlpha;
+        final int backgroundPart = backgroundChannel * backgroundAlpha;
+        return (foregroundPart + backgroundPart * (255 - foregroundAlpha))
+                / (alpha * 255);
     }
 
     /**
-     * Set the alpha component of {@code color} to be {@code _a}.
+     * Set the alpha component of {@code color} to be {@code alpha}.
      */
-    public static int withAlpha(int color, int _a) {
+    public static int withAlpha(int color, int alpha) {
         // Alpha must be 0 to 255. A wider value would spill outside the top byte.
-        if (_a < 0 || _a > 255) {
+        if (alpha < 0 || alpha > 255) {
             throw new IllegalArgumentException(decode(0, 32, -16475));
         }
         // Keeps the RGB bits and replaces the top byte. Example: 0xFF112233 with alpha 0x80 gives
         // 0x80112233.
-        return (color & 0x00FFFFFF) | (_a << 24);
+        return (color & 0x00FFFFFF) | (alpha << 24);
     }
 
 }

@@ -14,7 +14,6 @@ public class ContentInputConnection extends InputConnectionWrapper {
 
 	@Override
 	public boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
-		HashHelper hh = listener;
 		// Content is wrapped only for a non-null info on API 25 (N_MR1) or later. Otherwise the
 		// listener receives null.
 		InputContentHolder inputContentRequest =
@@ -22,16 +21,16 @@ public class ContentInputConnection extends InputConnectionWrapper {
 				>= Build.VERSION_CODES.N_MR1) ? new InputContentHolder(
 				new InputContentHolder.FrameworkInputContent(inputContentInfo)) : null;
 		// The wrapped connection is called only when the listener returns false.
-		return !hh.performReceiveContent(inputContentRequest, flags, opts) 
+		return !listener.performReceiveContent(inputContentRequest, flags, opts) 
 				? super.commitContent(inputContentInfo, flags, opts) 
 				: true;
 	}
 
 	public final HashHelper listener;
 
-	public ContentInputConnection(InputConnection target, boolean mutable, HashHelper caller) {
+	public ContentInputConnection(InputConnection target, boolean mutable, HashHelper listener) {
 		super(target, mutable);
-		this.listener = caller;
+		this.listener = listener;
 	}
 
 	/**

@@ -26,8 +26,8 @@ public abstract class CursorInflaterAdapter extends android.widget.CursorAdapter
     }
 
     @Deprecated
-    public CursorInflaterAdapter(Context context, int resourceId, Cursor c, boolean closable) {
-        super(context, c, closable);
+    public CursorInflaterAdapter(Context context, int resourceId, Cursor c, boolean autoRequery) {
+        super(context, c, autoRequery);
         this.resourceId = resourceId;
         // The drop-down layout starts out as the same resource as the main layout.
         this.dropDownResourceId = resourceId;

@@ -7,15 +7,15 @@ import android.animation.AnimatorListenerAdapter;
  * Listens for the hiding of the end icon.
  */
 public class EndIconHideListener extends AnimatorListenerAdapter {
-    public final com.google.android.material.textfield.EndIconDelegate textField;
+    public final com.google.android.material.textfield.EndIconDelegate endIconDelegate;
 
-    public EndIconHideListener(com.google.android.material.textfield.EndIconDelegate layout) {
-        this.textField = layout;
+    public EndIconHideListener(com.google.android.material.textfield.EndIconDelegate endIconDelegate) {
+        this.endIconDelegate = endIconDelegate;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        textField.textInputLayout.setEndIconVisible(false);
+        endIconDelegate.textInputLayout.setEndIconVisible(false);
     }
     private static int[] seeds = {75425521,};
     private static int unscrambleInt(int y) {

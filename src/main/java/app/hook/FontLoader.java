@@ -30,7 +30,7 @@ public class FontLoader {
         cache = new LruCache<>(16);
     }
 
-    public static Typeface fetchFont(Context context, FontResourceParser.FontEntry fontEntry, Resources resources, int resourceId, int cacheKey, Listener.Callback callback, Handler handler, boolean isBlocking) {
+    public static Typeface fetchFont(Context context, FontResourceParser.FontEntry fontEntry, Resources resources, int resourceId, int style, Listener.Callback callback, Handler handler, boolean isRequestFromLayoutInflater) {
         Typeface typeface = null;
         if (fontEntry instanceof FontResourceParser.ProviderFontFamily) {
             FontResourceParser.ProviderFontFamily providerFontFamily = (FontResourceParser.ProviderFontFamily) fontEntry;
@@ -54,27 +54,27 @@ public class FontLoader {
             }
             // A blocking call loads synchronously only when cacheStrategy is 0. A non-blocking
             // call loads synchronously only when no callback was given.
-            boolean isCallbackNull = isBlocking ? providerFontFamily.cacheStrategy == 0 : callback == null;
+            boolean isBlocking = isRequestFromLayoutInflater ? providerFontFamily.cacheStrategy == 0 : callback == null;
             // -1 means no time limit. It is always -1 for non-blocking calls.
-            int timeout = isBlocking ? providerFontFamily.timeout : -1;
+            int timeout = isRequestFromLayoutInflater ? providerFontFamily.timeout : -1;
             Handler requestHandler = Listener.Callback.createHandler(handler);
             CallbackHolder holder = new CallbackHolder(callback);
             FontRequest request = providerFontFamily.request;
             Receiver receiver = new Receiver(holder, requestHandler);
-            if (isCallbackNull) {
-                String key = request.name + decodeString(0, 1, 1789) + cacheKey;
+            if (isBlocking) {
+                String key = request.name + decodeString(0, 1, 1789) + style;
                 typeface = ModuleLoader.typefaceCache.get(key);
                 if (typeface != null) {
                     // Even on a cache hit the callback is posted rather than called directly, so
                     // it always arrives through the handler.
                     requestHandler.post(new SuccessRunnable(receiver, holder, typeface));
                 } else if (timeout == -1) {
-                    ModuleLoader.LoadResult result = ModuleLoader.loadTypeface(key, context, request, cacheKey);
+                    ModuleLoader.LoadResult result = ModuleLoader.loadTypeface(key, context, request, style);
                     receiver.deliver(result);
                     typeface = result.typeface;
                 } else {
                     try {
-                        Future future = ModuleLoader.executor.submit(new TransitionTask(key, context, request, cacheKey));
+                        Future future = ModuleLoader.executor.submit(new TransitionTask(key, context, request, style));
                         Object loaded;
                         try {
                             // A timeout is turned into an InterruptedException. That exception and
@@ -96,7 +96,7 @@ public class FontLoader {
                     }
                 }
             } else {
-                String key2 = request.name + decodeString(8, 9, 4572) + cacheKey;
+                String key2 = request.name + decodeString(8, 9, 4572) + style;
                 typeface = ModuleLoader.typefaceCache.get(key2);
                 if (typeface != null) {
                     requestHandler.post(new SuccessRunnable(receiver, holder, typeface));
@@ -116,7 +116,7 @@ public class FontLoader {
                         callbacks.add(statusNotifier);
                         ModuleLoader.pendingRequests.put(key2, callbacks);
                     }
-                    TransitionTask moduleLoadTask = new TransitionTask(key2, context, request, cacheKey);
+                    TransitionTask moduleLoadTask = new TransitionTask(key2, context, request, style);
                     // Results are delivered on the calling thread's looper when it has one,
                     // otherwise on the main thread.
                     Handler resultHandler = Looper.myLooper() == null ? new Handler(Looper.getMainLooper()) : new Handler();
@@ -125,7 +125,7 @@ public class FontLoader {
             }
         } else {
             // Every entry that is not a provider family is cast to FileFontFamily.
-            typeface = factory.createFromResources(context, (FontResourceParser.FileFontFamily) fontEntry, resources, cacheKey);
+            typeface = factory.createFromResources(context, (FontResourceParser.FileFontFamily) fontEntry, resources, style);
             if (callback != null) {
                 if (typeface != null) {
                     callback.onTypefaceResult(typeface, handler);
@@ -136,22 +136,22 @@ public class FontLoader {
         }
         // Only non-null results are cached. Early returns above skip this step.
         if (typeface != null) {
-            cache.put(resourceKey(resources, resourceId, cacheKey), typeface);
+            cache.put(resourceKey(resources, resourceId, style), typeface);
         }
         return typeface;
     }
 
-    public static Typeface loadFromResource(Context context, Resources resources, int cacheKey, String filePath, int isFallback) {
-        Typeface fontfile = factory.createFromResourcesFile(context, resources, cacheKey, filePath, isFallback);
+    public static Typeface loadFromResource(Context context, Resources resources, int resourceId, String filePath, int style) {
+        Typeface fontfile = factory.createFromResourcesFile(context, resources, resourceId, filePath, style);
         if (fontfile != null) {
-            cache.put(resourceKey(resources, cacheKey, isFallback), fontfile);
+            cache.put(resourceKey(resources, resourceId, style), fontfile);
         }
         return fontfile;
     }
 
-    public static String resourceKey(Resources resources, int id, int title) {
+    public static String resourceKey(Resources resources, int id, int style) {
         // The same separator goes between package name, id and the last value.
-        return resources.getResourcePackageName(id) + decodeString(9, 10, -18764) + id + decodeString(9, 10, -18764) + title;
+        return resources.getResourcePackageName(id) + decodeString(9, 10, -18764) + id + decodeString(9, 10, -18764) + style;
     }
 
     private static int[] keys = {71364924, 13724622, 55720560, 37404832, 36948808, 77962810, 39744429, 73922839,

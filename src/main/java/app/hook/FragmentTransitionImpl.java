@@ -35,14 +35,14 @@ public abstract class FragmentTransitionImpl {
      * By default no transition runs: success runs at once on the calling thread, and
      * transitionListener is never called.
      */
-    public void startTransition(androidx.fragment.app.Fragment activity, Object transition,
+    public void startTransition(androidx.fragment.app.Fragment fragment, Object transition,
                          TaskRunner transitionListener, Runnable success) {
         success.run();
     }
 
 
     public abstract void setEpicenterView(Object transition, View view,
-                                          ArrayList<View> toAfter);
+                                          ArrayList<View> sharedViews);
 
     public abstract void setViewTargets(Object transition, View view,
                                         ArrayList<View> views);

@@ -27,8 +27,8 @@ public class ItemList3 {
         this.items = new ArrayList<>();
     }
 
-    public ItemList3(int i) {
-        this.items = new ArrayList<>(i);
+    public ItemList3(int initialCapacity) {
+        this.items = new ArrayList<>(initialCapacity);
     }
 
     /**
@@ -100,13 +100,13 @@ public class ItemList3 {
                 }
                 break;
             }
-            Object[] items = (Object[]) o;
+            Object[] array = (Object[]) o;
             // An empty array leaves the list unchanged.
-            if (items.length <= 0) break;
-            ((ArrayList<Object>) this.items).ensureCapacity(((ArrayList<Object>) this.items).size() + items.length);
+            if (array.length <= 0) break;
+            ((ArrayList<Object>) this.items).ensureCapacity(((ArrayList<Object>) this.items).size() + array.length);
             int key = keys[0];
             if (key < 0 || (key & (0x6f9667 ^ key)) != 0) {
-                Collections.addAll(((ArrayList<Object>) this.items), items);
+                Collections.addAll(((ArrayList<Object>) this.items), array);
                 int key1 = keys[1];
                 break;
             }

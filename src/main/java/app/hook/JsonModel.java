@@ -75,9 +75,9 @@ public abstract class JsonModel implements BaseStore {
 
     @Override
     public int hashCode() {
-        String str = this.label;
-        if (str != null) {
-            return str.hashCode();
+        String label = this.label;
+        if (label != null) {
+            return label.hashCode();
         }
         // A null label hashes to 0, which stays consistent with equals.
         return 0;

@@ -65,7 +65,7 @@ public class KeystoreCipher implements KeystoreCipher3 {
      * KeyStore.SecretKeyEntry and the spec a CipherFactory, or the casts throw.
      */
     @Override
-    public byte[] encrypt(CipherRegistry.AlgorithmSpec cipher, int virtualKey, KeyStore.Entry entry, byte[] data) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public byte[] encrypt(CipherRegistry.AlgorithmSpec cryptoFactory, int apiLevel, KeyStore.Entry entry, byte[] data) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] encryptedBytes;
         byte[] hmac;
         ByteBuffer byteBuffer;
@@ -77,7 +77,7 @@ public class KeystoreCipher implements KeystoreCipher3 {
             byte[] derivedKey = hkdfExpand(secretKey, 32); // 32-byte cipher key
             byte[] derivedHmacKey = hkdfExpand(secretKey, 16); // 16-byte MAC key
 
-            CipherRegistry.CipherHolder holder = ((CipherRegistry.CipherFactory) cipher).newCipherHolder(decodeString(35, 55, -12561), null);
+            CipherRegistry.CipherHolder holder = ((CipherRegistry.CipherFactory) cryptoFactory).newCipherHolder(decodeString(35, 55, -12561), null);
             SecretKeySpec secretKeySpec = new SecretKeySpec(derivedKey, decodeString(55, 58, -14706));
             ((CipherRegistry.CipherFactory.CipherHolderImpl) holder).cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
             int x = encryptSeeds[0];
@@ -139,14 +139,14 @@ public class KeystoreCipher implements KeystoreCipher3 {
      * now, and only for signing.
      */
     @Override
-    public void generateKey(CipherRegistry.AlgorithmSpec cipher, String alias, Context context) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException {
+    public void generateKey(CipherRegistry.AlgorithmSpec cryptoFactory, String alias, Context context) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException {
         int x;
         Calendar validityEnd;
         do {
             validityEnd = Calendar.getInstance();
             validityEnd.add(Calendar.YEAR, 1);
             int firstSeed = keySeeds[0];
-            Objects.requireNonNull((CipherRegistry.CipherFactory) cipher);
+            Objects.requireNonNull((CipherRegistry.CipherFactory) cryptoFactory);
             x = keySeeds[1];
         } while (x >= 0 && (x & (0x55c33d4 ^ x)) == 0);
         KeyGenerator keyGenerator = KeyGenerator.getInstance(decodeString(58, 68, -23515), decodeString(68, 83, -25837));
@@ -177,7 +177,7 @@ public class KeystoreCipher implements KeystoreCipher3 {
      * header throws BufferUnderflowException from ByteBuffer.
      */
     @Override
-    public byte[] decrypt(CipherRegistry.AlgorithmSpec cipher, int virtualKey, KeyStore.Entry entry, byte[] encryptedData) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public byte[] decrypt(CipherRegistry.AlgorithmSpec cryptoFactory, int apiLevel, KeyStore.Entry entry, byte[] encryptedData) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
 
         ByteBuffer byteBuffer = ByteBuffer.wrap(encryptedData);
 
@@ -236,7 +236,7 @@ public class KeystoreCipher implements KeystoreCipher3 {
         if (!MessageDigest.isEqual(computedHmac, hmac)) {
             throw new SecurityException(decodeString(106, 139, -21940));
         }
-        CipherRegistry.CipherHolder holder = ((CipherRegistry.CipherFactory) cipher).newCipherHolder(decodeString(83, 103, -18646), null);
+        CipherRegistry.CipherHolder holder = ((CipherRegistry.CipherFactory) cryptoFactory).newCipherHolder(decodeString(83, 103, -18646), null);
 
         SecretKeySpec secretKeySpec = new SecretKeySpec(derivedKey, decodeString(103, 106, -22125));
         // Decryption reuses the IV from the header, unlike encrypt, which takes the IV made by the

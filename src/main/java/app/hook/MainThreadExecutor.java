@@ -13,12 +13,12 @@ public class MainThreadExecutor implements AppConfig {
      * while the owner's lock is held; from other threads a wrapper of both runnables is posted to
      * the owner's handler.
      */
-    public void execute(Runnable task, Runnable runnable) {
+    public void execute(Runnable task, Runnable disabledTask) {
         synchronized (owner) {
             boolean shouldRun = owner.context != null;
             
             if (shouldRun) {
-                ConditionalRunnable conditionalTask = new ConditionalRunnable(owner, task, runnable);
+                ConditionalRunnable conditionalTask = new ConditionalRunnable(owner, task, disabledTask);
 
                 if (Thread.currentThread() == owner.thread) {
                     task.run();

@@ -15,7 +15,7 @@ public class NestedScrollHelper {
     public ViewParent touchParent;
     public ViewParent nonTouchParent;
     public boolean enabled;
-    public int[] windowOffset;
+    public int[] tempNestedScrollConsumed;
 
     public NestedScrollHelper(View view) {
         this.view = view;
@@ -133,8 +133,8 @@ public class NestedScrollHelper {
                 // Without a caller array, a reused scratch array is zeroed. A caller's array is
                 // added to, not cleared.
                 if (consumed == null) {
-                    if (windowOffset == null) windowOffset = new int[2];
-                    consumed = windowOffset;
+                    if (tempNestedScrollConsumed == null) tempNestedScrollConsumed = new int[2];
+                    consumed = tempNestedScrollConsumed;
                     consumed[0] = 0;
                     consumed[1] = 0;
                 }
@@ -198,8 +198,8 @@ public class NestedScrollHelper {
             }
 
             if (consumed == null) {
-                if (windowOffset == null) windowOffset = new int[2];
-                consumed = windowOffset;
+                if (tempNestedScrollConsumed == null) tempNestedScrollConsumed = new int[2];
+                consumed = tempNestedScrollConsumed;
             }
             // The consumed array is always cleared here, even when the caller supplies it.
             consumed[0] = 0;

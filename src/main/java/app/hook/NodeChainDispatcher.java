@@ -18,7 +18,7 @@ public class NodeChainDispatcher extends BaseHandler {
     }
 
     @Override
-    public void onEvent(IdentityStore identityStore, String string) {
+    public void onEvent(IdentityStore identityStore, String groupName) {
         // Only BaseStringHolder stores owned by this root, and only while root is attached, are
         // handled; every other event is ignored.
         boolean ownedByRoot = identityStore instanceof BaseStringHolder && identityStore.getOwner() == this.root && this.root.isAttached();

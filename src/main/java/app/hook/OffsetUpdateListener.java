@@ -27,19 +27,19 @@ public class OffsetUpdateListener implements ValueAnimator.AnimatorUpdateListene
                 ((asBytes[2] & 0xFF) << 16) |
                 ((asBytes[3] & 0xFF) << 24);
     }
-    public final MaterialShapeDrawable offsetListener;
+    public final MaterialShapeDrawable shapeDrawable;
 
     /**
      * appBarLayout is accepted but not kept; only the target is stored.
      */
     public OffsetUpdateListener(AppBarLayout appBarLayout, MaterialShapeDrawable interpolationTarget) {
-        this.offsetListener = interpolationTarget;
+        this.shapeDrawable = interpolationTarget;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce Float values, as from ValueAnimator.ofFloat, or this cast
         // throws ClassCastException.
-        this.offsetListener.setInterpolation((Float) valueAnimator.getAnimatedValue());
+        this.shapeDrawable.setInterpolation((Float) valueAnimator.getAnimatedValue());
     }
 }

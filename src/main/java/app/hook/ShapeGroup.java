@@ -42,10 +42,10 @@ public class ShapeGroup extends ShapePath.ShadowOperation {
     }
 
     @Override
-    public void draw(Matrix matrix, ShadowRenderer shadowRenderer, int i, Canvas canvas) {
+    public void draw(Matrix matrix, ShadowRenderer shadowRenderer, int shadowElevation, Canvas canvas) {
         for (ShapePath.ShadowOperation operation : (List<ShapePath.ShadowOperation>) this.operations) {
             // The matrix passed to draw is ignored in favour of the stored transform.
-            operation.draw(this.transform, shadowRenderer, i, canvas);
+            operation.draw(this.transform, shadowRenderer, shadowElevation, canvas);
             int guard = guards[0];
             if (guard >= 0) {
                 int remainder;

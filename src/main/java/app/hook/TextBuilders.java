@@ -39,8 +39,8 @@ public final class TextBuilders {
      * Overflow wraps silently. For example, "a".hashCode() is 97, so hashMix("a", 3, 2) is (97 +
      * 3) * 2 = 200.
      */
-    public static int hashMix(String str, int i, int i2) {
-        return (str.hashCode() + i) * i2;
+    public static int hashMix(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
     }
 
     public static String appendRecyclerText(RecyclerView recyclerView, StringBuilder builder) {
@@ -55,30 +55,30 @@ public final class TextBuilders {
         return builder.toString();
     }
 
-    public static String joinWithFragment(String str, androidx.fragment.app.Fragment kVar, String str2) {
+    public static String joinWithFragment(String prefix, androidx.fragment.app.Fragment fragment, String suffix) {
         StringBuilder builder;
         int i;
         do {
-            // kVar goes through StringBuilder.append(Object), so its toString is used and null
+            // fragment goes through StringBuilder.append(Object), so its toString is used and null
             // becomes "null".
-            StringBuilder append = new StringBuilder().append(str);
+            StringBuilder append = new StringBuilder().append(prefix);
             int i1 = keysD[0];
             if (i1 >= 0 && i1 % (0x3d5b80e ^ i1) == 71980500) {
             }
-            StringBuilder append2 = append.append(kVar);
+            StringBuilder append2 = append.append(fragment);
             int i2 = keysD[1];
             if (i2 >= 0) {
                 while ((i2 & (0xeb95dc ^ i2)) <= 0) {
                 }
             }
-            builder = append2.append(str2);
+            builder = append2.append(suffix);
             i = keysD[2];
         } while (i >= 0 && (i & (0x1186a8e ^ i)) == 0);
         return builder.toString();
     }
 
-    public static String join(String str, String str2) {
-        StringBuilder append = new StringBuilder().append(str);
+    public static String join(String first, String second) {
+        StringBuilder append = new StringBuilder().append(first);
         int i2 = keysE[0];
         if (i2 >= 0) {
             int i3;
@@ -87,7 +87,7 @@ public final class TextBuilders {
                 i2 = 5833216;
             } while (i3 != 5833216);
         }
-        StringBuilder append2 = append.append(str2);
+        StringBuilder append2 = append.append(second);
         int i = keysE[1];
         if (i >= 0) {
             int i4;
@@ -99,26 +99,26 @@ public final class TextBuilders {
         return append2.toString();
     }
 
-    public static String joinThree(String str, String str2, String str3) {
+    public static String joinThree(String first, String second, String third) {
         StringBuilder append;
         int i;
         do {
             // Only the three strings are appended. The keysF values are read but never change the
             // result.
-            StringBuilder first = new StringBuilder().append(str);
+            StringBuilder withFirst = new StringBuilder().append(first);
             int i1 = keysF[0];
-            StringBuilder append2 = first.append(str2);
+            StringBuilder append2 = withFirst.append(second);
             int i2 = keysF[1];
-            append = append2.append(str3);
+            append = append2.append(third);
             i = keysF[2];
         } while (i >= 0 && (i & (0x1473cbf ^ i)) == 0);
         return append.toString();
     }
 
-    public static String readCursorString(String str, String str2, String str3, Cursor cursor) {
-        // This fails when str2 is null, with a message from StringDecoder.decode(str). str2 is not used
-        // otherwise.
-        Preconditions.checkNotNullParameter(str2, StringDecoder.decode(str));
+    public static String readCursorString(String encodedParamName, String value, String encodedColumnName, Cursor cursor) {
+        // This fails when value is null, with a message from StringDecoder.decode(encodedParamName).
+        // value is not used otherwise.
+        Preconditions.checkNotNullParameter(value, StringDecoder.decode(encodedParamName));
         int i = keysG[0];
         if (i >= 0) {
             int i1;
@@ -127,13 +127,13 @@ public final class TextBuilders {
                 i = 67517856;
             } while (i1 != 67517856);
         }
-        // The column name is StringDecoder.decode(str3). A missing column throws
+        // The column name is StringDecoder.decode(encodedColumnName). A missing column throws
         // IllegalArgumentException, and the cursor must already sit on a row.
-        return cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(str3)));
+        return cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(encodedColumnName)));
     }
 
-    public static String resolveField(String str, String str2, String str3, JSONObject jSONObject) {
-        Preconditions.checkNotNullParameter(str2, StringDecoder.decode(str));
+    public static String resolveField(String encodedParamName, String value, String encodedKey, JSONObject json) {
+        Preconditions.checkNotNullParameter(value, StringDecoder.decode(encodedParamName));
         int i = keysH[0];
         if (i >= 0) {
             int i1;
@@ -143,23 +143,23 @@ public final class TextBuilders {
             } while (i1 != 2762626);
         }
         // Unlike readCursorString, a missing key yields an empty string instead of an exception.
-        return jSONObject.optString(StringDecoder.decode(str3));
+        return json.optString(StringDecoder.decode(encodedKey));
     }
 
-    public static StringBuilder startBuilder(String str) {
+    public static StringBuilder startBuilder(String prefix) {
         StringBuilder append;
         int i;
         do {
-            append = new StringBuilder().append(str);
+            append = new StringBuilder().append(prefix);
             i = keysI[0];
         } while (i >= 0 && i % (0x9c170 ^ i) == 0);
         return append;
     }
 
-    public static void appendField(StringBuilder builder, String str, String str2) {
+    public static void appendField(StringBuilder builder, String text, String encodedText) {
         int i;
         do {
-            builder.append(str);
+            builder.append(text);
             int i1 = keysJ[0];
             if (i1 >= 0) {
                 int i2;
@@ -168,7 +168,7 @@ public final class TextBuilders {
                     i1 = 73289292;
                 } while (i2 != 73289292);
             }
-            builder.append(StringDecoder.decode(str2));
+            builder.append(StringDecoder.decode(encodedText));
             i = keysJ[1];
         } while (i >= 0 && (i & (0xff5b4a ^ i)) == 0);
     }

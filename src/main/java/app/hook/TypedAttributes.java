@@ -114,24 +114,24 @@ public class TypedAttributes {
         return Listener.load(context, resourceId, value, style, callback, null, true, false);
     }
 
-    public int getColor(int n, int n2) {
-        return this.attributes.getColor(n, n2);
+    public int getColor(int index, int defValue) {
+        return this.attributes.getColor(index, defValue);
     }
 
     public boolean getBooleanAttr(int index, boolean defValue) {
         return this.attributes.getBoolean(index, defValue);
     }
 
-    public float getDimension(int n, float f) {
-        return this.attributes.getDimension(n, f);
+    public float getDimension(int index, float defValue) {
+        return this.attributes.getDimension(index, defValue);
     }
 
-    public int getDimensionPixelOffset(int n, int n2) {
-        return this.attributes.getDimensionPixelOffset(n, n2);
+    public int getDimensionPixelOffset(int index, int defValue) {
+        return this.attributes.getDimensionPixelOffset(index, defValue);
     }
 
-    public int getDimensionPixelSize(int n, int n2) {
-        return this.attributes.getDimensionPixelSize(n, n2);
+    public int getDimensionPixelSize(int index, int defValue) {
+        return this.attributes.getDimensionPixelSize(index, defValue);
     }
 
     /**
@@ -150,27 +150,27 @@ public class TypedAttributes {
         return this.attributes.getDrawable(index);
     }
 
-    public int getInt(int n, int n2) {
-        return this.attributes.getInt(n, n2);
+    public int getInt(int index, int defValue) {
+        return this.attributes.getInt(index, defValue);
     }
 
-    public int getLayoutDimension(int n, int n2) {
-        return this.attributes.getLayoutDimension(n, n2);
+    public int getLayoutDimension(int index, int defValue) {
+        return this.attributes.getLayoutDimension(index, defValue);
     }
 
-    public int getResourceId(int n, int n2) {
-        return this.attributes.getResourceId(n, n2);
+    public int getResourceId(int index, int defValue) {
+        return this.attributes.getResourceId(index, defValue);
     }
 
-    public String getString(int n) {
-        return this.attributes.getString(n);
+    public String getString(int index) {
+        return this.attributes.getString(index);
     }
 
-    public CharSequence getText(int n) {
-        return this.attributes.getText(n);
+    public CharSequence getText(int index) {
+        return this.attributes.getText(index);
     }
 
-    public boolean hasValue(int n) {
-        return this.attributes.hasValue(n);
+    public boolean hasValue(int index) {
+        return this.attributes.hasValue(index);
     }
 }

@@ -32,8 +32,8 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.YearViewHolder
   /**
    * Constructor sets the calendar this instance relates to
    */
-  public YearAdapter(com.google.android.material.datepicker.MaterialCalendar<?> dateSelector) {
-    materialCalendar = dateSelector;
+  public YearAdapter(com.google.android.material.datepicker.MaterialCalendar<?> materialCalendar) {
+    this.materialCalendar = materialCalendar;
   }
 
   @Override
@@ -53,28 +53,28 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.YearViewHolder
     int year = materialCalendar.calendarConstraints.start.year + position;
 
     // The accessibility text comes from a format resource that takes the year as its argument.
-    String localizedYear = holder.textView.getContext().getString(MaterialStringIds.mtrl_picker_navigate_to_year_description);
+    String navigateToYearFormat = holder.textView.getContext().getString(MaterialStringIds.mtrl_picker_navigate_to_year_description);
     holder.textView.setText(String.format(Locale.getDefault(), decode(0, 2, -24081), year));
-    holder.textView.setContentDescription(String.format(localizedYear, year));
+    holder.textView.setContentDescription(String.format(navigateToYearFormat, year));
 
     // ======== Apply styles ========
     Styles styles = materialCalendar.calendarStyle;
 
     // One Calendar does two jobs: it is read as today first and then overwritten with each
     // selected day, so the today check must stay before the loop.
-    Calendar mine = TimeUtils.startCalendar();
+    Calendar calendar = TimeUtils.startCalendar();
 
     Style style =
-        mine.get(Calendar.YEAR) == year
+        calendar.get(Calendar.YEAR) == year
             ? styles.todayYearStyle
             : styles.yearStyle;
 
     // Any selected day in this year replaces the today or plain style, so the selected style takes
     // precedence.
-    for (long item : materialCalendar.dateSelector.getSelectedDays()) {
-      mine.setTimeInMillis(item);
+    for (long selectedDay : materialCalendar.dateSelector.getSelectedDays()) {
+      calendar.setTimeInMillis(selectedDay);
 
-      if (mine.get(Calendar.YEAR) == year) {
+      if (calendar.get(Calendar.YEAR) == year) {
         style =
             styles.selectedYearStyle;
       }
