@@ -15,8 +15,8 @@ public class AppInitConfig {
     // AppCenter's max storage size.
     public long timeout;
 
-    // AppCenter's isInstanceEnabled: the SDK's enabled flag in its preferences, on when unset.
-    public boolean isDebug() {
+    // The SDK's enabled flag in its preferences, on when unset.
+    public boolean isInstanceEnabled() {
         return Prefs.getFlag("enabled", true);
     }
 }

@@ -14,7 +14,7 @@ public class ConditionalRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (owner.isDebug()) {
+        if (owner.isInstanceEnabled()) {
             task.run();
         } else if (disabledTask != null) {
             disabledTask.run();

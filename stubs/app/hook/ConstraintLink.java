@@ -9,7 +9,7 @@ public class ConstraintLink implements Attachable {
     public List<ConstraintLink> dependencies = new ArrayList<>();
     public List<Attachable> dependents = new ArrayList<>();
     public int offset;
-    public int ratio;
+    public int value;
     public boolean resolved;
     public boolean applied;
     public boolean fixed;
@@ -30,7 +30,7 @@ public class ConstraintLink implements Attachable {
         if (fixed) {
             node.attach(this);
         } else if (dependencies.size() == 1) {
-            apply(dependencies.get(0).ratio + offset);
+            apply(dependencies.get(0).value + offset);
         }
     }
 
@@ -40,7 +40,7 @@ public class ConstraintLink implements Attachable {
             return;
         }
         applied = true;
-        ratio = value;
+        this.value = value;
         for (Attachable dependent : dependents) {
             dependent.attach(dependent);
         }
@@ -52,6 +52,6 @@ public class ConstraintLink implements Attachable {
         resolved = false;
         applied = false;
         fixed = false;
-        ratio = 0;
+        value = 0;
     }
 }

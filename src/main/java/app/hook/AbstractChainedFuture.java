@@ -38,8 +38,8 @@ public abstract class AbstractChainedFuture extends BaseFuture implements Chaine
       return this;
    }
 
-   public AbstractChainedFuture(Object receiver, Class contextClass, String methodName, String args, int flags) {
-      super(receiver, contextClass, methodName, args, flags);
+   public AbstractChainedFuture(Object receiver, Class owner, String methodName, String signature, int flags) {
+      super(receiver, owner, methodName, signature, flags);
    }
 
    // Unused helper: XORs every byte of the value with a fixed key.

@@ -9,7 +9,7 @@ import java.util.UUID;
 
 /**
  * Initialises global state from config, builds the registry and TaskManager, switches the
- * manager's state to match isDebug, then schedules work, registers a session and may install a
+ * manager's state to match enabled, then schedules work, registers a session and may install a
  * crash handler.
  */
 public class AppInitTask implements Runnable {
@@ -44,8 +44,8 @@ public class AppInitTask implements Runnable {
     @Override
     public void run() {
         AppInitConfig config;
-        boolean isDebug;
-        RetryingRequestFactory components;
+        boolean enabled;
+        RetryingRequestFactory httpClient;
 
         restart:
         while (true) {
@@ -64,12 +64,12 @@ public class AppInitTask implements Runnable {
                 // Flag bit 2 is ApplicationInfo.FLAG_DEBUGGABLE.
                 AppUtils.debuggable  =  (context.getApplicationInfo().flags  &  2)  >  0;
             }
-            Application app1 = config.context;
+            Application application = config.context;
             // The first writer wins under the class lock, and later runs do not replace the stored
             // application.
             synchronized (ActivityResolver.class) {
                 if (ActivityResolver.application == null) {
-                    ActivityResolver.application = app1;
+                    ActivityResolver.application = application;
                 }
             }
             Context prefsContext = config.context;
@@ -83,15 +83,15 @@ public class AppInitTask implements Runnable {
             }
             ConfigSetup.getInstance();
             {  int  check  =  checksums[0];  if  (check  >=  0)  {  int  masked  =  check  &  (0x47faa39  ^  check);  }
-            }  isDebug = config.isDebug();
+            }  enabled = config.isInstanceEnabled();
 
-            Application context1  =  config.context;
+            Application appContext  =  config.context;
 
             Class[] arr = ReflectionTypes.types;
             Options options = new Options(true);
-            Database database = Database.get(context1);
+            Database database = Database.get(appContext);
             DatabaseSource source = new DatabaseSource(options, database);
-            components = new RetryingRequestFactory(source);
+            httpClient = new RetryingRequestFactory(source);
             // Each pass replaces config.registry and config.taskManager, so a restart discards the
             // previous ones.
             Registry repository = config.registry = new Registry(1);
@@ -103,7 +103,7 @@ public class AppInitTask implements Runnable {
             value = new Bucket(3);
             repository1.buckets.put(key, value);
             TaskManager manager = new TaskManager(config.context, config.processName,
-                    config.registry, components, config.handler);
+                    config.registry, httpClient, config.handler);
             config.taskManager = manager;
             // A non-initial run uses a fixed timeout of 0xA00000 (10,485,760).
             if (initial) {
@@ -122,13 +122,13 @@ public class AppInitTask implements Runnable {
                 }
             }
             TaskManager taskManager = (TaskManager) config.taskManager;
-            // When the manager already matches isDebug, the transition and the listener
+            // When the manager already matches enabled, the transition and the listener
             // notifications are both skipped.
-            if (taskManager.initialized == isDebug) {
+            if (taskManager.initialized == enabled) {
                 break;
             }
 
-            if (isDebug) {
+            if (enabled) {
                 taskManager.initialized = true;
                 taskManager.running = false;
                 // The generation is bumped before startables start and tasks run.
@@ -149,9 +149,9 @@ public class AppInitTask implements Runnable {
                 }
             }
 
-            // Listeners are notified only after a state change, and they receive isDebug.
+            // Listeners are notified only after a state change, and they receive enabled.
             for (Iterator listener = taskManager.listeners.iterator(); listener.hasNext(); ) {
-                ((ClientConfig.Listener) listener.next()).onComplete(isDebug);
+                ((ClientConfig.Listener) listener.next()).onComplete(enabled);
             }
             break;
         }
@@ -163,9 +163,9 @@ public class AppInitTask implements Runnable {
         Registry repository = config.registry;
         UUID randomUuid = CollectionArrays.installId();
         // The session is added after the loop, so it does not receive this run's onComplete.
-        Session session = new Session(clientConfig1, repository, components, randomUuid);
+        Session session = new Session(clientConfig1, repository, httpClient, randomUuid);
         ((TaskManager) config.taskManager).listeners.add(session);
-        if (!isDebug) {
+        if (!enabled) {
 
             Database.get(config.context).close();
             {  int  check  =  checksums[5];  if  (check  >=  0)  {  while  ((check  %  (0x18ab6f3  ^  check))  <=  0)  {  }  }
@@ -174,10 +174,10 @@ public class AppInitTask implements Runnable {
         Handler handler = config.handler;
         ClientConfig clientConfig2 = config.taskManager;
         CrashHandler crashHandler = new CrashHandler(handler, clientConfig2);
-        if (isDebug) {
+        if (enabled) {
 
             // The previous default handler is saved before replacement. The crash handler is
-            // installed only when isDebug.
+            // installed only when enabled.
             crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(crashHandler);
             {  int  check  =  checksums[6];  if  (check  >=  0)  {  while  ((check  &  (0x14d0a50  ^  check))  <=  0)  {  }  }

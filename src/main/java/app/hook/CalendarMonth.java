@@ -81,14 +81,13 @@ public final class CalendarMonth implements Comparable<CalendarMonth>, Parcelabl
     public CalendarMonth(Calendar calendar) {
         // This sets day of month to 1 on the calendar passed in. The weekday offset and
         // timeInMillis therefore refer to the first day of the month.
-        calendar.set(5, 1);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         this.calendar = TimeUtils.truncateToDay(calendar);
         // Month is zero-based, as Calendar.MONTH is: 0 is January.
-        this.month = this.calendar.get(2);
-        this.year = this.calendar.get(1);
-        // getMaximum(DAY_OF_WEEK) is 7 for a Gregorian calendar.
-        this.daysInWeek = this.calendar.getMaximum(7);
-        this.daysInMonth = this.calendar.getActualMaximum(5);
+        this.month = this.calendar.get(Calendar.MONTH);
+        this.year = this.calendar.get(Calendar.YEAR);
+        this.daysInWeek = this.calendar.getMaximum(Calendar.DAY_OF_WEEK);
+        this.daysInMonth = this.calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         this.timeInMillis = this.calendar.getTimeInMillis();
     }
 
@@ -109,11 +108,11 @@ public final class CalendarMonth implements Comparable<CalendarMonth>, Parcelabl
 
     public static CalendarMonth of(int year, int month) {
         Calendar calendar = TimeUtils.newCalendar();
-        calendar.set(1, year);
+        calendar.set(Calendar.YEAR, year);
         int key = yearKeys[0];
         if (key >= 0 && key % (0x263a443 ^ key) == 90009441) {
         }
-        calendar.set(2, month);
+        calendar.set(Calendar.MONTH, month);
         int key1 = yearKeys[1];
         if (key1 >= 0) {
             int step;
@@ -189,7 +188,7 @@ public final class CalendarMonth implements Comparable<CalendarMonth>, Parcelabl
     public int getDayOfWeekOffset() {
         // For example, a first of the month on Wednesday (4) with weeks starting Sunday (1) gives
         // 3. Sunday (1) with weeks starting Monday (2) gives -1, which wraps to 6.
-        int i = this.calendar.get(7) - this.calendar.getFirstDayOfWeek();
+        int i = this.calendar.get(Calendar.DAY_OF_WEEK) - this.calendar.getFirstDayOfWeek();
         return i < 0 ? i + this.daysInWeek : i;
     }
 
@@ -197,7 +196,7 @@ public final class CalendarMonth implements Comparable<CalendarMonth>, Parcelabl
         Calendar calendar = TimeUtils.truncateToDay(this.calendar);
         // Adding months carries into the year: December (11) plus 1 gives January of the next
         // year.
-        calendar.add(2, monthsToAdd);
+        calendar.add(Calendar.MONTH, monthsToAdd);
         int key = addKeys[0];
         if (key >= 0) {
             while ((key & (0x3f32d2e ^ key)) <= 0) {

@@ -5,7 +5,7 @@ public class ConstraintChain extends ItemList2 {
     private static int[] checkValuesB = {90064793, 41986602, 31865491};
     private static short[] encodedStrings = {29542, 29567, 29532, 29519, 29519, 29524, 29528, 29519, 29536, 29469, 29173, 29102, 22636, 22624, 20292};
     public int mode = 0;
-    public boolean strict = true;
+    public boolean allowsGoneWidget = true;
     public int offset = 0;
 
     // XORs a slice of encodedStrings with the key
@@ -55,7 +55,7 @@ public class ConstraintChain extends ItemList2 {
         // Slot order is left 0, top 1, right 2, bottom 3, and mode indexes this array, so mode 0
         // is left and mode 3 is bottom.
         ConstraintBound[] sides = this.anchors;
-        LayoutState2 left2;
+        LayoutState2 barrierVar;
         ConstraintBound parentSide;
         sides[0] = this.left;
         sides[2] = this.right;
@@ -76,10 +76,10 @@ public class ConstraintChain extends ItemList2 {
         for(int i = 0; i < this.size; i++)
         {
             ItemHolder w = this.items[i];
-            // In non-strict mode inactive items are skipped; otherwise an item counts as matching
+            // Unless gone widgets are allowed, inactive items are skipped; otherwise an item counts as matching
             // when it has type 3 with left and top targets for modes 0 and 1, or getType2 3 with
             // right and bottom targets for modes 2 and 3.
-            if(!this.strict && !w.isActive() || ((this.mode != 0 && this.mode != 1) || w.getType() != 3 || w.left.target == null || w.top.target == null) && ((this.mode != 2 && this.mode != 3) || w.getType2() != 3 || w.right.target == null || w.bottom.target == null))
+            if(!this.allowsGoneWidget && !w.isActive() || ((this.mode != 0 && this.mode != 1) || w.getType() != 3 || w.left.target == null || w.top.target == null) && ((this.mode != 2 && this.mode != 3) || w.getType2() != 3 || w.right.target == null || w.bottom.target == null))
             {
                 continue;
             }
@@ -88,18 +88,18 @@ public class ConstraintChain extends ItemList2 {
         }
         boolean hasSideConnections = this.left.isConnected() || this.top.isConnected();
         boolean hasReverseSideConnections = this.right.isConnected() || this.bottom.isConnected();
-        boolean hasChainSpreadWithSides = false;
+        boolean applyEqualityOnReferences = false;
         // Spread with sides holds only when no item matched and the chain's own sides facing the
         // mode are connected; it raises every member connection from strength 4 to 5.
         if(!hasMatchConstraints && ((this.mode == 0 && hasSideConnections) || (this.mode == 2 && hasReverseSideConnections) || (this.mode == 1 && hasSideConnections) || (this.mode == 3 && hasReverseSideConnections)))
         {
-            hasChainSpreadWithSides = true;
+            applyEqualityOnReferences = true;
         }
-        int chainHead = hasChainSpreadWithSides ? 5 : 4;
+        int equalityStrength = applyEqualityOnReferences ? 5 : 4;
         for(int i = 0; i < this.size; i++)
         {
             ItemHolder w = this.items[i];
-            if(!this.strict && !w.isActive())
+            if(!this.allowsGoneWidget && !w.isActive())
             {
                 continue;
 
@@ -123,26 +123,26 @@ public class ConstraintChain extends ItemList2 {
             // add it; with offset 10 and margin 4 that gives spacing 6 versus 14.
             if(j == 0 || j == 2)
             {
-                left2 = side.solverVar;
+                barrierVar = side.solverVar;
                 int spacing = this.offset - margin;
                 node = context.createRow();
-                LayoutState2 currentHelper = context.createState();
-                currentHelper.state = 0;
-                node.chainReverse(left2, current, currentHelper, spacing);
+                LayoutState2 slack = context.createState();
+                slack.state = 0;
+                node.chainReverse(barrierVar, current, slack, spacing);
                 context.addConstraint(node);
             }
             else
             {
-                left2 = side.solverVar;
+                barrierVar = side.solverVar;
                 int spacing = this.offset + margin;
                 node = context.createRow();
-                LayoutState2 currentHelper = context.createState();
-                currentHelper.state = 0;
-                node.chain(left2, current, currentHelper, spacing);
+                LayoutState2 slack = context.createState();
+                slack.state = 0;
+                node.chain(barrierVar, current, slack, spacing);
                 context.addConstraint(node);
             }
             // This connection always uses offset plus margin, whatever sign the node spacing used.
-            context.addEquality(side.solverVar, current, this.offset + margin, chainHead);
+            context.addEquality(side.solverVar, current, this.offset + margin, equalityStrength);
         }
         // After the members, the chain's own sides are tied together at strength 8, to the
         // parent's perpendicular side at 4, and finally to the parent's matching side at 0.
@@ -150,35 +150,35 @@ public class ConstraintChain extends ItemList2 {
         {
             context.addEquality(this.top.solverVar, this.left.solverVar, 0, 8);
             context.addEquality(this.left.solverVar, this.widget.top.solverVar, 0, 4);
-            left2 = this.left.solverVar;
+            barrierVar = this.left.solverVar;
             parentSide = this.widget.left;
         }
         else if(this.mode == 1)
         {
             context.addEquality(this.left.solverVar, this.top.solverVar, 0, 8);
             context.addEquality(this.left.solverVar, this.widget.left.solverVar, 0, 4);
-            left2 = this.left.solverVar;
+            barrierVar = this.left.solverVar;
             parentSide = this.widget.top;
         }
         else if(this.mode == 2)
         {
             context.addEquality(this.bottom.solverVar, this.right.solverVar, 0, 8);
             context.addEquality(this.right.solverVar, this.widget.bottom.solverVar, 0, 4);
-            left2 = this.right.solverVar;
+            barrierVar = this.right.solverVar;
             parentSide = this.widget.right;
         }
         else if(this.mode == 3)
         {
             context.addEquality(this.right.solverVar, this.bottom.solverVar, 0, 8);
             context.addEquality(this.right.solverVar, this.widget.right.solverVar, 0, 4);
-            left2 = this.right.solverVar;
+            barrierVar = this.right.solverVar;
             parentSide = this.widget.bottom;
         }
         else
         {
             return;
         }
-        context.addEquality(left2, parentSide.solverVar, 0, 0);
+        context.addEquality(barrierVar, parentSide.solverVar, 0, 0);
     }
     @Override
     public boolean isActive()

@@ -19,9 +19,9 @@ public class ConstraintNode extends BaseNode {
         if (link.applied) return;
         ConstraintLink dependency = link.dependencies.get(0);
         LayoutState layout = (LayoutState) item;
-        // Adding 0.5 before the cast rounds to nearest for non-negative values, e.g. ratio 0.25
-        // and scale 10 give 2.5 + 0.5 = 3.
-        int value = (int) (dependency.ratio * layout.scale + 0.5F);
+        // Adding 0.5 before the cast rounds to nearest for non-negative values, e.g. value 10
+        // and scale 0.25 give 2.5 + 0.5 = 3.
+        int value = (int) (dependency.value * layout.scale + 0.5F);
         link.apply(value);
     }
 
@@ -77,9 +77,9 @@ public class ConstraintNode extends BaseNode {
         LayoutState layout = ((LayoutState) item);
         if (layout.type == 1) {
             // Type 1 writes the width, any other type the height.
-            item.width = link.ratio;
+            item.width = link.value;
         } else {
-            item.height = link.ratio;
+            item.height = link.value;
         }
     }
 

@@ -27,17 +27,17 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     // Records the crash, then hands it to the previous handler or kills the process.
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        Crashes instance1;
+        Crashes crashes;
         int i;
         do {
-            instance1 = Crashes.getInstance();
-            Objects.requireNonNull(instance1);
+            crashes = Crashes.getInstance();
+            Objects.requireNonNull(crashes);
             i = keys[0];
         } while (i >= 0 && i % (0x29ef62a ^ i) == 0);
         // JSON and IO failures while recording are swallowed so the crash still reaches the
         // previous handler.
         try {
-            instance1.saveUncaughtException(t, e, ExceptionModels.fromThrowable(e));
+            crashes.saveUncaughtException(t, e, ExceptionModels.fromThrowable(e));
             int i1 = keys[1];
             if (i1 >= 0) {
                 int i2;

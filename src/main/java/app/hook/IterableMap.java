@@ -63,9 +63,8 @@ public class IterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         Node<K, V> node = new Node<>(k, v);
         this.size++;
         if (this.tail == null) {
-            Node<K, V> nextNode = node;
-            this.tail = nextNode;
-            this.head = nextNode;
+            this.tail = node;
+            this.head = node;
         } else {
             this.tail.next = node;
             node.prev = this.tail;
@@ -80,9 +79,9 @@ public class IterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * fresh insert.
      */
     public V put(K k, V v) {
-        Node<K, V> findNode = findNode(k);
-        if (findNode != null) {
-            return findNode.value;
+        Node<K, V> existing = findNode(k);
+        if (existing != null) {
+            return existing.value;
         }
         appendNode(k, v);
         int i = flagsM[0];
@@ -97,8 +96,8 @@ public class IterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * Returns null and notifies no one when the key is absent.
      */
     public V remove(K k) {
-        Node<K, V> findNode = findNode(k);
-        if (findNode == null) {
+        Node<K, V> toRemove = findNode(k);
+        if (toRemove == null) {
             return null;
         }
         this.size--;
@@ -106,25 +105,25 @@ public class IterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         // links, which are cleared below.
         if (!this.iterators.isEmpty()) {
             for (RemovalListener<K, V> listener : this.iterators.keySet()) {
-                listener.onNodeRemoved(findNode);
+                listener.onNodeRemoved(toRemove);
             }
         }
-        Node<K, V> node = findNode.prev;
-        Node<K, V> node2 = findNode.next;
-        if (node != null) {
-            node.next = node2;
+        Node<K, V> prev = toRemove.prev;
+        Node<K, V> next = toRemove.next;
+        if (prev != null) {
+            prev.next = next;
         } else {
-            this.head = node2;
+            this.head = next;
         }
-        if (node2 != null) {
-            node2.prev = node;
+        if (next != null) {
+            next.prev = prev;
         } else {
-            this.tail = node;
+            this.tail = prev;
         }
         // Links are cleared only after every iterator has moved off this node.
-        findNode.next = null;
-        findNode.prev = null;
-        return findNode.value;
+        toRemove.next = null;
+        toRemove.prev = null;
+        return toRemove.value;
     }
 
     @Override
@@ -160,9 +159,9 @@ public class IterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             if (baseIterator.hasNext()) {
                 BaseIterator baseIterator2 = (BaseIterator) it2;
                 if (baseIterator2.hasNext()) {
-                    Map.Entry node = (Map.Entry) baseIterator.next();
-                    Object node2 = baseIterator2.next();
-                    if ((node == null && node2 != null) || (node != null && !node.equals(node2))) {
+                    Map.Entry entry = (Map.Entry) baseIterator.next();
+                    Object otherEntry = baseIterator2.next();
+                    if ((entry == null && otherEntry != null) || (entry != null && !entry.equals(otherEntry))) {
                         return false;
                     }
                     continue;
@@ -467,9 +466,9 @@ public class IterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         public Node<K, V> prev;
         public final V value;
 
-        public Node(K key2, V value2) {
-            this.key = key2;
-            this.value = value2;
+        public Node(K key, V value) {
+            this.key = key;
+            this.value = value;
         }
 
         @Override // java.util.Map.Entry

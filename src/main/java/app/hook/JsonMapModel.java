@@ -41,14 +41,14 @@ public abstract class JsonMapModel extends JsonModel2 {
         Map<String, String> m;
         // optJSONObject yields null when the key is absent or not an object, and attributes then
         // becomes null. An existing map is always replaced, never merged.
-        JSONObject jo = obj.optJSONObject(decodeString(0, 10, -9714));
-        if (jo != null) {
-            m = new HashMap<>(jo.length());
-            Iterator keys = jo.keys();
+        JSONObject attributesJson = obj.optJSONObject(decodeString(0, 10, -9714));
+        if (attributesJson != null) {
+            m = new HashMap<>(attributesJson.length());
+            Iterator keys = attributesJson.keys();
             while (keys.hasNext()) {
                 String k = (String) keys.next();
                 // getString is used, so a failing lookup throws JSONException out of readJson.
-                m.put(k, jo.getString(k));
+                m.put(k, attributesJson.getString(k));
             }
         } else {
             m = null;
@@ -57,19 +57,19 @@ public abstract class JsonMapModel extends JsonModel2 {
     }
 
     @Override
-    public boolean equals(Object o2) {
+    public boolean equals(Object other) {
         boolean res = true;
-        if (this == o2) {
+        if (this == other) {
             return true;
         }
         // Comparing getClass means instances of different subclasses are never equal.
-        if ((o2 == null) || getClass() != o2.getClass()) {
+        if ((other == null) || getClass() != other.getClass()) {
             return false;
         }
-        if (!super.equals(o2)) {
+        if (!super.equals(other)) {
             return false;
         }
-        JsonMapModel that = (JsonMapModel) o2;
+        JsonMapModel that = (JsonMapModel) other;
         Map<String, String> m1 = this.attributes;
         Map<String, String> m2 = that.attributes;
         // Two null maps are equal, and a null map never equals a non-null one. Otherwise
@@ -86,8 +86,8 @@ public abstract class JsonMapModel extends JsonModel2 {
     public int hashCode() {
         // A null map hashes as 0, which agrees with equals treating two null maps as equal.
         int result = super.hashCode();
-        int hashCode1 = this.attributes != null ? this.attributes.hashCode() : 0;
-        return hashCode1 + result * 31;
+        int attributesHash = this.attributes != null ? this.attributes.hashCode() : 0;
+        return attributesHash + result * 31;
     }
 
     private static short[] encodedStrings = {-9602, -9604, -9631, -9602, -9621, -9604, -9606, -9625, -9621, -9603,

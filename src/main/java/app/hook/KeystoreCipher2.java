@@ -54,7 +54,7 @@ public class KeystoreCipher2 implements KeystoreCipher3 {
     }
 
     @Override
-    public byte[] encrypt(CipherRegistry.AlgorithmSpec spec, int injectId, KeyStore.Entry entry, byte [] data) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public byte[] encrypt(CipherRegistry.AlgorithmSpec spec, int apiLevel, KeyStore.Entry entry, byte [] data) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
 
         // 4. Encrypt data
         CipherRegistry.CipherHolder cipher = spec.newCipherHolder(decryptString(24, 44, -14491), decryptString(44, 71, -14259));
@@ -77,7 +77,7 @@ public class KeystoreCipher2 implements KeystoreCipher3 {
     }
 
     @Override
-    public byte[] decrypt(CipherRegistry.AlgorithmSpec spec, int injectId, KeyStore.Entry entry, byte [] encryptedData) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public byte[] decrypt(CipherRegistry.AlgorithmSpec spec, int apiLevel, KeyStore.Entry entry, byte [] encryptedData) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
 
         // 2. Create cipher
         CipherRegistry.CipherHolder cipher = spec.newCipherHolder(decryptString(104, 124, -22112), decryptString(124, 151, -16987));

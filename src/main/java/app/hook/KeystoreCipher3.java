@@ -36,9 +36,9 @@ public interface KeystoreCipher3 {
      * resulting bytes. Provider, key, parameter and padding failures surface as the declared
      * checked exceptions.
      */
-    byte[] decrypt(CipherRegistry.AlgorithmSpec algorithmSpec,
-                   int version,
-                   KeyStore.Entry transformation,
+    byte[] decrypt(CipherRegistry.AlgorithmSpec cryptoFactory,
+                   int apiLevel,
+                   KeyStore.Entry entry,
                    byte[] message)
             throws InvalidAlgorithmParameterException,
             InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException,
@@ -47,10 +47,10 @@ public interface KeystoreCipher3 {
     /**
      * Same shape as decrypt, but it can also report a certificate that is not yet valid.
      */
-    byte[] encrypt(CipherRegistry.AlgorithmSpec algorithm,
-                   int keySize,
-                   KeyStore.Entry plaintext,
-                   byte[] doFinal)
+    byte[] encrypt(CipherRegistry.AlgorithmSpec cryptoFactory,
+                   int apiLevel,
+                   KeyStore.Entry entry,
+                   byte[] data)
             throws InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException,
             CertificateNotYetValidException,
             BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
@@ -59,8 +59,8 @@ public interface KeystoreCipher3 {
      * Set-up with an algorithm spec, a string and a Context. Unsupported algorithms, providers or
      * parameters surface as the declared exceptions.
      */
-    void generateKey(CipherRegistry.AlgorithmSpec cipher,
-                    String aka,
-                    Context a1)
+    void generateKey(CipherRegistry.AlgorithmSpec cryptoFactory,
+                    String alias,
+                    Context context)
             throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException;
 }

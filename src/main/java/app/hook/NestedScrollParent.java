@@ -8,7 +8,7 @@ import android.view.View;
  */
 public interface NestedScrollParent {
 
-	void onStartScroll(View parent, View child, int nestedScrollAxes, int nestedScrollType);
+	void onStartScroll(View child, View target, int nestedScrollAxes, int nestedScrollType);
 
 	void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type);
 
@@ -16,7 +16,7 @@ public interface NestedScrollParent {
 
 	void onNestedPreScroll(View target, int dx, int dy, int[] consumed, int type);
 
-	boolean onAcceptScroll(View child, View nestView, int nestedScrollAxes, int type);
+	boolean onAcceptScroll(View child, View target, int nestedScrollAxes, int type);
 
 	/**
 	 * Each byte of key is XORed with 0x03, the constant's low byte, and byte positions are kept.

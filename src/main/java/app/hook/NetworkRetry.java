@@ -39,9 +39,9 @@ public class NetworkRetry {
         // A ResultException is decided by its status code alone, so its cause is never examined. e
         // must not be null.
         if (e instanceof ResultException) {
-            int i = ((ResultException) e).request.code; // status code
+            int statusCode = ((ResultException) e).request.code;
             // Retries any 5xx, 408 or 429; every other code returns false.
-            return i >= 500 || i == 408 /* REQUEST_TIMEOUT */ || i == 429 /* TOO MANY REQUEST */;
+            return statusCode >= 500 || statusCode == 408 /* REQUEST_TIMEOUT */ || statusCode == 429 /* TOO MANY REQUEST */;
         }
 
         for (Class type : recoverableTypes) {

@@ -66,26 +66,26 @@ public final class ParentActivityIntents {
      * meta-data value makes charAt(0) throw StringIndexOutOfBoundsException.
      */
     public static String getParentActivityName(Context context, ComponentName componentName) throws PackageManager.NameNotFoundException {
-        String string;
+        String parentName;
         StringBuilder builder;
         while (true) {
             PackageManager packageManager = context.getPackageManager();
             int flags = Build.VERSION.SDK_INT >= 29 ? 269222528 : 787072;
             ActivityInfo activityInfo = packageManager.getActivityInfo(componentName, flags);
-            string = activityInfo.parentActivityName;
-            if (string != null) {
-                return string;
+            parentName = activityInfo.parentActivityName;
+            if (parentName != null) {
+                return parentName;
             }
             Bundle bundle = activityInfo.metaData;
             if (bundle == null) {
                 return null;
             }
-            string = bundle.getString(decode(0, 31, -19228));
-            if (string == null) {
+            parentName = bundle.getString(decode(0, 31, -19228));
+            if (parentName == null) {
                 return null;
             }
-            if (string.charAt(0) != '.') {
-                return string;
+            if (parentName.charAt(0) != '.') {
+                return parentName;
             }
             // A name starting with '.' is relative to the package name.
             StringBuilder prefix = new StringBuilder().append(context.getPackageName());
@@ -93,14 +93,14 @@ public final class ParentActivityIntents {
             if (guard >= 0 && (guard & (0x8ee72 ^ guard)) == 0) {
                 continue;
             }
-            builder = prefix.append(string);
+            builder = prefix.append(parentName);
             int guard1 = guards[1];
             if (guard1 < 0 || guard1 % (0xcb4347 ^ guard1) != 0) {
                 break;
             }
         }
-        string = builder.toString();
-        return string;
+        parentName = builder.toString();
+        return parentName;
     }
 
     // XOR-decodes a slice of the encoded table.

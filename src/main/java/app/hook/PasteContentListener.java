@@ -49,28 +49,28 @@ public final class PasteContentListener implements ContentReceiver {
         Editable editable = (Editable) textView.getText();
         Context context = textView.getContext();
         boolean replaced = false;
-        int i2 = 0;
-        while (i2 < clip.getItemCount()) {
-            ClipData.Item itemAt = clip.getItemAt(i2);
-            CharSequence coerceToText;
+        int itemIndex = 0;
+        while (itemIndex < clip.getItemCount()) {
+            ClipData.Item item = clip.getItemAt(itemIndex);
+            CharSequence text;
             // Flag bit 1 asks for plain text, so toString drops any spans. Otherwise styling is
             // kept.
             if ((1 & flags) != 0) {
-                coerceToText = itemAt.coerceToText(context);
-                if (coerceToText instanceof Spanned) {
-                    coerceToText = coerceToText.toString();
+                text = item.coerceToText(context);
+                if (text instanceof Spanned) {
+                    text = text.toString();
                 }
             } else {
-                coerceToText = itemAt.coerceToStyledText(context);
+                text = item.coerceToStyledText(context);
             }
             // Items that coerce to null are skipped and do not count as the first item.
-            if (coerceToText != null) {
+            if (text != null) {
                 if (!replaced) {
                     int selectionStart = Selection.getSelectionStart(editable);
                     int selectionEnd = Selection.getSelectionEnd(editable);
                     // Start may lie after end, and both are -1 when there is no selection. The
                     // min/max and the clamp to 0 give an ordered, non-negative range.
-                    int max = Math.max(0, Math.min(selectionStart, selectionEnd));
+                    int start = Math.max(0, Math.min(selectionStart, selectionEnd));
                     selectionEnd = Math.max(0, Math.max(selectionStart, selectionEnd));
                     // Later items are inserted at the selection end, which this call places at the
                     // end of the range.
@@ -83,15 +83,15 @@ public final class PasteContentListener implements ContentReceiver {
                             i3 = 1268310;
                         } while (i4 <= 0);
                     }
-                    editable.replace(max, selectionEnd, coerceToText);
+                    editable.replace(start, selectionEnd, text);
                     replaced = true;
                 } else {
                     // Each later item is preceded by a one-character separator.
                     editable.insert(Selection.getSelectionEnd(editable), decode(14, 15, 1561));
-                    editable.insert(Selection.getSelectionEnd(editable), coerceToText);
+                    editable.insert(Selection.getSelectionEnd(editable), text);
                 }
             }
-            i2++;
+            itemIndex++;
         }
         // Returning null marks the whole payload as consumed, including skipped items.
         return null;

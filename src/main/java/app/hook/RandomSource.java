@@ -19,7 +19,7 @@ public abstract class RandomSource {
 	public static final Companion Companion = new Companion(null);
 	public static final RandomSource delegate = SuppressedExceptionHandler.instance.createSink();
 
-	public abstract int nextBits(int paramInt);
+	public abstract int nextBits(int bitCount);
 
 	public abstract int nextBits();
 

@@ -4,17 +4,17 @@ import java.util.Map;
 
 /**
  * Acts as a value key: equal only to another RequestKey of exactly this class with the same code,
- * name and params.
+ * payload and headers.
  */
 public class RequestKey {
-    public final String name;
+    public final String payload;
     public final int code;
-    public final Map<String, String> params;
+    public final Map<String, String> headers;
 
-    public RequestKey(int code, String name, Map<String, String> params) {
-       this.name = name;
+    public RequestKey(int code, String payload, Map<String, String> headers) {
+       this.payload = payload;
        this.code = code;
-       this.params = params;
+       this.headers = headers;
     }
     
     private static int unmaskKey(int value) {
@@ -36,8 +36,8 @@ public class RequestKey {
           return true;
        } else if (other != null && RequestKey.class == other.getClass()) {
           RequestKey key = (RequestKey)other;
-          // name and params must be non-null, because equals and hashCode call methods on them.
-          return this.code == key.code && this.name.equals(key.name) && this.params.equals(key.params);
+          // payload and headers must be non-null, because equals and hashCode call methods on them.
+          return this.code == key.code && this.payload.equals(key.payload) && this.headers.equals(key.headers);
        } else {
           return false;
        }
@@ -45,7 +45,7 @@ public class RequestKey {
 
     @Override
     public int hashCode() {
-       int mixed = TextBuilders.hashMix(this.name, this.code * 31, 31);
-       return this.params.hashCode() + mixed;
+       int mixed = TextBuilders.hashMix(this.payload, this.code * 31, 31);
+       return this.headers.hashCode() + mixed;
     }
 }

@@ -14,7 +14,7 @@ public class ResultException extends IOException {
     public ResultException(RequestKey key) {
         // Uses the code alone when the message is empty, otherwise the code, a decoded separator
         // and the message. A null key throws here.
-        super(TextUtils.isEmpty(key.name) ? String.valueOf(key.code) : key.code + decodeString(0x0, 0x3, 0x074b) + key.name);
+        super(TextUtils.isEmpty(key.payload) ? String.valueOf(key.code) : key.code + decodeString(0x0, 0x3, 0x074b) + key.payload);
         this.request = key;
     }
 

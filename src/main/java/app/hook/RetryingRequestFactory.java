@@ -70,21 +70,21 @@ public class RetryingRequestFactory extends BaseNetworkStack {
                 String respHeader;
                 // The header value is taken as milliseconds. A non-numeric value makes
                 // Long.parseLong throw out of onFailure. A value of 0 falls back to the table.
-                long header = (e instanceof ResultException) && (respHeader = (((ResultException) (e)).request).params.get(decodeString(0, 19, -16217))) != null
+                long retryDelayMillis = (e instanceof ResultException) && (respHeader = (((ResultException) (e)).request).headers.get(decodeString(0, 19, -16217))) != null
                         ? Long.parseLong(respHeader) : 0;
-                if (header == 0) {
+                if (retryDelayMillis == 0) {
                     // attempt advances only here, so retries timed by the header do not count
                     // toward the limit.
                     long delay = RETRY_DELAYS[attempt++];
                     // Half the delay is fixed and up to half is random. For a 10 s entry the wait
                     // is 5000 to 9999 ms.
-                    header = delay / 2 + (long) RetryingRequestFactory.this.random.nextInt((int) (delay / 2));
+                    retryDelayMillis = delay / 2 + (long) RetryingRequestFactory.this.random.nextInt((int) (delay / 2));
                 }
                 if (e instanceof UnknownHostException) {
                 }
 
                 // Reposts this same task, so its run repeats the request on the main thread.
-                RetryingRequestFactory.this.handler.postDelayed(this, header);
+                RetryingRequestFactory.this.handler.postDelayed(this, retryDelayMillis);
                 int guard = guardValues[0];
                 if (guard >= 0) {
                     while ((guard & (0x56baecd ^ guard)) <= 0) {
@@ -126,14 +126,14 @@ public class RetryingRequestFactory extends BaseNetworkStack {
     }
 
     @Override
-    public ScrambleHelper execute(String url, String verb, Map<String, String> headers, HttpClient.ResponseHandler ResponseHandler,
-                          LoadCallback loadcallback) {
+    public ScrambleHelper execute(String url, String verb, Map<String, String> headers, HttpClient.ResponseHandler responseHandler,
+                          LoadCallback callback) {
         RetryingRequest retrying;
         int guard;
         // The first attempt runs at once on the caller's thread. Only retries are posted to the
         // handler.
         do {
-            retrying = new RetryingRequest(client, url, verb, headers, ResponseHandler, loadcallback);
+            retrying = new RetryingRequest(client, url, verb, headers, responseHandler, callback);
             retrying.run();
             guard = guardValues[0];
         } while (guard >= 0 && guard % (0x2AB138D ^ guard) == 0);

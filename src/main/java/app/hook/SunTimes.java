@@ -40,23 +40,23 @@ public class SunTimes {
         final double Jt = Jn + 0.0053D * Math.sin(M) - 0.0069D * Math.sin(2D * L);
 
         // hour angle and sunset duration
-        final double d1 = Math.asin(Math.sin(0.4092797040939331D) * Math.sin(L));
+        final double solarDeclination = Math.asin(Math.sin(0.4092797040939331D) * Math.sin(L));
 
         final double h0 = -0.10471975803375244D; // 6 degrees below the horizon
         final double sinh0 = Math.sin(h0);
         final double lat = 0.01745329238474369D * latitude;
-        double w0 = (sinh0 - Math.sin(lat) * Math.sin(d1))
-            / (Math.cos(lat) * Math.cos(d1));
+        double cosHourAngle = (sinh0 - Math.sin(lat) * Math.sin(solarDeclination))
+            / (Math.cos(lat) * Math.cos(solarDeclination));
 
-        // The sun never reaches h0, so there is no sunrise or sunset and state is 1. When w0 <= -1
+        // The sun never reaches h0, so there is no sunrise or sunset and state is 1. When cosHourAngle <= -1
         // it stays above h0 and state is 0.
-        if (w0 >= 1D) {
+        if (cosHourAngle >= 1D) {
             sunrise = -1L;
             sunset = -1L;
             state = 1;
 
             return;
-        } else if (w0 <= -1D) {
+        } else if (cosHourAngle <= -1D) {
             sunrise = -1L;
             sunset = -1;
             state = 0;
@@ -66,15 +66,15 @@ public class SunTimes {
 
         // Half the time above h0, as a fraction of a day. Sunset is transit + w and sunrise is
         // transit - w, both in milliseconds.
-        final double w = (float) (Math.acos(w0) / (Math.PI * 2D));
-        final long jf = Math.round((Jt + w) * 86400000D) + 946728000000L;
-        final long jr = Math.round((Jt - w) * 86400000D) + 946728000000L;
+        final double w = (float) (Math.acos(cosHourAngle) / (Math.PI * 2D));
+        final long sunsetTime = Math.round((Jt + w) * 86400000D) + 946728000000L;
+        final long sunriseTime = Math.round((Jt - w) * 86400000D) + 946728000000L;
 
-        sunset = jf;
-        sunrise = jr;
+        sunset = sunsetTime;
+        sunrise = sunriseTime;
 
         // Strict comparisons make state 1 at exactly sunrise or sunset.
-        if (jr < time && jf > time) {
+        if (sunriseTime < time && sunsetTime > time) {
             state = 0;
         } else {
             state = 1;

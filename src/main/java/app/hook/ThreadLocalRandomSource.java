@@ -28,8 +28,8 @@ public final class ThreadLocalRandomSource extends RandomBase {
     public Random getRandom() {
         // The returned instance belongs to the calling thread and should not be shared with other
         // threads.
-        ThreadLocalRandom randomBase = ThreadLocalRandom.current();
-        Preconditions.checkNotNull(randomBase, decodeString(0, 9, -17130));
-        return randomBase;
+        ThreadLocalRandom random = ThreadLocalRandom.current();
+        Preconditions.checkNotNull(random, decodeString(0, 9, -17130));
+        return random;
     }
 }

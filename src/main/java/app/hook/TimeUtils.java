@@ -82,10 +82,8 @@ public class TimeUtils
                     while (n % (0xc27e67 ^ n) <= 0) {}
                 }
             }
-
-            // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND; all four are zeroed
-            // while the calendar still uses the config zone.
-            calendar.set(11, 0);
+            // All four time fields are zeroed while the calendar still uses the config zone.
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
             int n = startOfDayFlags[1];
             if (n >= 0)
             {
@@ -96,7 +94,7 @@ public class TimeUtils
                     n = 98209700;
                 } while (remainder != 98209700);
             }
-            calendar.set(12, 0);
+            calendar.set(Calendar.MINUTE, 0);
             n = startOfDayFlags[2];
             if (n >= 0)
             {
@@ -107,13 +105,13 @@ public class TimeUtils
                     n = 16778240;
                 } while (masked != 16778240);
             }
-            calendar.set(13, 0);
+            calendar.set(Calendar.SECOND, 0);
             n = startOfDayFlags[3];
             if (n >= 0)
             {
                 while (n % (0x185ccd6 ^ n) <= 0) {}
             }
-            calendar.set(14, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             n = startOfDayFlags[4];
             if (n >= 0 && (n & (0x47f6c96 ^ n)) == 0)
                 continue;
@@ -133,9 +131,9 @@ public class TimeUtils
      */
     public static Calendar truncateToDay(Calendar calendar)
     {
-        Calendar calendar2 = toCalendar(calendar);
+        Calendar zonedCopy = toCalendar(calendar);
         Calendar result = newCalendar();
-        result.set(calendar2.get(1), calendar2.get(2), calendar2.get(5));
+        result.set(zonedCopy.get(Calendar.YEAR), zonedCopy.get(Calendar.MONTH), zonedCopy.get(Calendar.DAY_OF_MONTH));
         int n = truncateFlags[0];
         if (n >= 0)
         {

@@ -9,20 +9,20 @@ import java.util.concurrent.Callable;
  * call().
  */
 public class TransitionTask implements Callable {
-    public final FontRequest state;
+    public final FontRequest request;
     public final Context context;
-    public final String transitionName;
-    public final int id;
+    public final String cacheKey;
+    public final int style;
 
-    public TransitionTask(String transitionName, Context context, FontRequest state, int id) {
-        this.transitionName = transitionName;
+    public TransitionTask(String cacheKey, Context context, FontRequest request, int style) {
+        this.cacheKey = cacheKey;
         this.context = context;
-        this.state = state;
-        this.id = id;
+        this.request = request;
+        this.style = style;
     }
 
     @Override
     public Object call() {
-        return ModuleLoader.loadTypeface(this.transitionName, this.context, this.state, this.id);
+        return ModuleLoader.loadTypeface(this.cacheKey, this.context, this.request, this.style);
     }
 }

@@ -39,11 +39,11 @@ public class ViewPagerInsetsListener implements NodeInfoCallback {
         for (int i = 0, count = pager.getChildCount(); i < count; i++) {
             // Every child receives the same source, not the previous child's result. Example:
             // lefts 10 and 0 leave left = 0.
-            InsetsWrapper walked = ViewInsetsHelper.dispatchApplyWindowInsets(pager.getChildAt(i), source);
-            insets.left = Math.min(walked.getLeft(), insets.left);
-            insets.top = Math.min(walked.getTop(), insets.top);
-            insets.right = Math.min(walked.getRight(), insets.right);
-            insets.bottom = Math.min(walked.getBottom(), insets.bottom);
+            InsetsWrapper childInsets = ViewInsetsHelper.dispatchApplyWindowInsets(pager.getChildAt(i), source);
+            insets.left = Math.min(childInsets.getLeft(), insets.left);
+            insets.top = Math.min(childInsets.getTop(), insets.top);
+            insets.right = Math.min(childInsets.getRight(), insets.right);
+            insets.bottom = Math.min(childInsets.getBottom(), insets.bottom);
         }
 
         return source.replaceInsets(insets.left, insets.top, insets.right, insets.bottom);
