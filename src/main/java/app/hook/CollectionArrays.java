@@ -39,6 +39,7 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.WeakHashMap;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -997,7 +998,7 @@ public class CollectionArrays {
 
     /**
      * A non-empty result wraps the given array. It is fixed-size and writes through to the array.
-     * An empty call returns the shared EMPTY_LIST.
+     * An empty call returns Kotlin's shared empty list.
      */
     public static final List listOf(Object... array) {
         List list;
@@ -1006,7 +1007,7 @@ public class CollectionArrays {
             Intrinsics.checkNotNullExpressionValue(list, decodeString(84, 96, -22839));
             int guard = guardIdsB[0];
         } else {
-            list = EmptyValues.EMPTY;
+            list = EmptyList.INSTANCE;
         }
         return list;
     }

@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Immutable empty map.
  */
@@ -143,5 +145,5 @@ public final class EmptyJsonMap implements Map, Serializable {
 
   @Override public String toString() { return decodeString(209, 211, 16912); }
 
-  @SuppressWarnings("unchecked") @Override public final Collection values() { return EmptyValues.EMPTY; }
+  @SuppressWarnings("unchecked") @Override public final Collection values() { return EmptyList.INSTANCE; }
 }

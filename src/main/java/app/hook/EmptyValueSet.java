@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.collections.EmptyIterator;
+
 /**
  * 空的Set集合
  */
