@@ -36,10 +36,10 @@ public class FontLoader {
             FontResourceParser.ProviderFontFamily providerFontFamily = (FontResourceParser.ProviderFontFamily) fontEntry;
             Typeface typefaceResult = null;
             if (providerFontFamily.familyName != null && !providerFontFamily.familyName.isEmpty()) {
-                typefaceResult = Typeface.create(providerFontFamily.familyName, 0);
+                typefaceResult = Typeface.create(providerFontFamily.familyName, Typeface.NORMAL);
                 // Typeface.create falls back to the default face when the family is not installed,
                 // so matching the default means "not found".
-                Typeface defaultTypeface = Typeface.create(Typeface.DEFAULT, 0);
+                Typeface defaultTypeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
                 if (typefaceResult == null || typefaceResult.equals(defaultTypeface)) {
                     typefaceResult = null;
                 }

@@ -70,7 +70,7 @@ public final class ParentActivityIntents {
         StringBuilder builder;
         while (true) {
             PackageManager packageManager = context.getPackageManager();
-            int flags = Build.VERSION.SDK_INT >= 29 ? 269222528 : 787072;
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 269222528 : 787072;
             ActivityInfo activityInfo = packageManager.getActivityInfo(componentName, flags);
             parentName = activityInfo.parentActivityName;
             if (parentName != null) {

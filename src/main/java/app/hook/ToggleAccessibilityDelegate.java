@@ -21,9 +21,9 @@ public class ToggleAccessibilityDelegate extends AccessibilityDelegateBase {
         } while (key >= 0 && (key & (0x33503d4 ^ key)) == 0);
         androidx.fragment.app.Fragment calendar;
         int toggleLabelId;
-        // 0 is View.VISIBLE. While this view is visible the toggle is described as moving to year
-        // selection; otherwise it is described as moving to day selection.
-        if (this.materialCalendar.dayFrame.getVisibility() == 0) {
+        // While this view is visible the toggle is described as moving to year selection;
+        // otherwise it is described as moving to day selection.
+        if (this.materialCalendar.dayFrame.getVisibility() == View.VISIBLE) {
             calendar = this.materialCalendar;
             toggleLabelId = MaterialStringIds.mtrl_picker_toggle_to_year_selection;
         } else {

@@ -12,7 +12,7 @@ public class ViewPropertyHelper {
      * Chosen once at class load: API 29 and above gets ViewImplApi29, older releases get
      * ViewImplBase. Every static helper here delegates to this one instance.
      */
-    public static final ViewCompatImpl IMPL = Build.VERSION.SDK_INT >= 29 ? new ViewImplApi29()
+    public static final ViewCompatImpl IMPL = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new ViewImplApi29()
             : new ViewImplBase();
     private static short[] encoded = { 70, 64, 83, 92, 65, 94, 83, 70, 91, 93, 92,
             115, 94, 66, 90, 83, 3912, 3911, 3906, 3931, 3945, 3908, 3934, 3909, 3919,
