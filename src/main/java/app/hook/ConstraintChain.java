@@ -76,9 +76,9 @@ public class ConstraintChain extends ItemList2 {
         for(int i = 0; i < this.size; i++)
         {
             ItemHolder w = this.items[i];
-            // Unless gone widgets are allowed, inactive items are skipped; otherwise an item counts as matching
-            // when it has type 3 with left and top targets for modes 0 and 1, or getType2 3 with
-            // right and bottom targets for modes 2 and 3.
+            // Unless gone widgets are allowed, inactive items are skipped; otherwise an item counts as
+            // matching when it has type 3 with left and top targets for modes 0 and 1, or getType2 3
+            // with right and bottom targets for modes 2 and 3.
             if(!this.allowsGoneWidget && !w.isActive() || ((this.mode != 0 && this.mode != 1) || w.getType() != 3 || w.left.target == null || w.top.target == null) && ((this.mode != 2 && this.mode != 3) || w.getType2() != 3 || w.right.target == null || w.bottom.target == null))
             {
                 continue;

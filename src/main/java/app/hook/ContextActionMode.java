@@ -190,7 +190,8 @@ public class ContextActionMode extends ActionModeBase implements MenuBuilder.Cal
         int n;
         do
         {
-            // Preparation runs again first. Then, if the bar view has an action menu presenter, its overflow menu is shown.
+            // Preparation runs again first. Then, if the bar view has an action menu presenter, its
+            // overflow menu is shown.
             invalidate();
             n = finishFlags[0];
         }

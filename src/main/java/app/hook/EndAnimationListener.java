@@ -6,8 +6,8 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 
 /**
- * Acts for one DropdownMenuEndIconDelegate. When its animation finishes, it applies the checked state and then starts the
- * owner's next animator.
+ * Acts for one DropdownMenuEndIconDelegate. When its animation finishes, it applies the checked
+ * state and then starts the owner's next animator.
  */
 public class EndAnimationListener extends AnimatorListenerAdapter {
    private static int[] guards = new int[]{57955335, 78474606};

@@ -48,8 +48,8 @@ public class SunTimes {
         double cosHourAngle = (sinh0 - Math.sin(lat) * Math.sin(solarDeclination))
             / (Math.cos(lat) * Math.cos(solarDeclination));
 
-        // The sun never reaches h0, so there is no sunrise or sunset and state is 1. When cosHourAngle <= -1
-        // it stays above h0 and state is 0.
+        // The sun never reaches h0, so there is no sunrise or sunset and state is 1. When
+        // cosHourAngle <= -1 it stays above h0 and state is 0.
         if (cosHourAngle >= 1D) {
             sunrise = -1L;
             sunset = -1L;
